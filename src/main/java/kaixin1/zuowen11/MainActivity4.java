@@ -304,6 +304,9 @@ public class MainActivity4 extends Activity {
 		videoview = (FrameLayout) findViewById(R.id.video_view);   //全屏视频的容器
 		videowebview = (WebView) findViewById(R.id.video_webview);  //显示文章
 		mLinearLayout =(LinearLayout) findViewById(R.id.top_bar);
+		videolandport = (Button) findViewById(R.id.videolandport);
+		speak = (TextView) findViewById(R.id.speak);
+		titleLayout = (LinearLayout) findViewById(R.id.title_layout);
 
 		WebSettings mWebSettings = videowebview.getSettings();  
 		mWebSettings.setBuiltInZoomControls(true); // 显示放大缩小 controler  
@@ -563,7 +566,7 @@ public class MainActivity4 extends Activity {
 		videolandport.setVisibility(View.GONE);
 
 		final PowerManager pm = (PowerManager)this.getSystemService(Context.POWER_SERVICE);
-		mWakeLock = pm.newWakeLock(PowerManager.DIM_WAKE_LOCK,"My Tag");
+		mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK,"My Tag");
 		mWakeLock.acquire();
 		mWakeLock.release();
 		if (!Constants.isNetworkAvailable(MainActivity4.this)) {

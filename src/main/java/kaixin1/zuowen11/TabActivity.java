@@ -37,7 +37,6 @@ import gdtong.Constants;
 
 import java.util.ArrayList;
 
-import kaixin1.zuowen11.fragment.WEBMyTabFragment;
 import kaixin1.zuowen11.utils.Keys;
 
 /**
@@ -117,6 +116,11 @@ public class TabActivity extends FragmentActivity implements View.OnClickListene
             final RelativeLayout bannercontainer = (RelativeLayout) findViewById(R.id.showBannerButton);
             Constants mLConstants = new Constants(TabActivity.this, bannercontainer);
             mLConstants.showBannerAD(bannercontainer);
+        }
+        // 未同意隐私政策时变暗窗口并弹出同意对话框
+        if (!"0".equals(getSharedPreferences("SamSarah", MODE_PRIVATE).getString("name", ""))) {
+            initPopuptWindow();
+            getdialog();
         }
     }
 
@@ -231,7 +235,7 @@ public class TabActivity extends FragmentActivity implements View.OnClickListene
                 if (i == 0) {
                     fragments.add(new SubFragment());
                 }else{
-                    fragments.add(new WEBMyTabFragment());
+                    fragments.add(new WebMyTabFragment());
                 }
             }
             FmPagerAdapter adapter = new FmPagerAdapter(fragments, getSupportFragmentManager());
@@ -254,7 +258,7 @@ public class TabActivity extends FragmentActivity implements View.OnClickListene
                 } else if (i == 2) {
                     fragments.add(new KJDJMFragment());
                 } else {
-                    fragments.add(new WEBMyTabFragment());
+                    fragments.add(new WebMyTabFragment());
                 }
             }
             FmPagerAdapter adapter = new FmPagerAdapter(fragments, getSupportFragmentManager());
