@@ -10,7 +10,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -122,5 +125,30 @@ public class UnlockGateTest {
         assertEquals("网络不给力，检查下网络吧", ShadowToast.getTextOfLatestToast());
         assertEquals("1", prefs("nicecishuvalue"));
         assertNull(page(1));
+    }
+
+    @Test
+    public void gateTabsFilterAdsAndTheBackKeyReachesThem() throws Exception {
+        for (int tab = 1; tab <= 2; tab++) {
+            select(tab).dismiss();
+            WebView page = activity.fragments.get(tab).getView().findViewById(R.id.video_webview);
+            WebViewClient client = shadowOf(page).getWebViewClient();
+            assertNull(client.shouldInterceptRequest(page, "http://hm.baidu.com/h.js").getData());
+            assertEquals(0x89, client.shouldInterceptRequest(page, "http://m.lrts.me/ad/banner.png").getData().read());
+            assertNull(client.shouldInterceptRequest(page, "http://m.lrts.me/app.js"));
+            assertTrue(client.shouldOverrideUrlLoading(page, "weixin://dl/business"));
+            assertFalse(client.shouldOverrideUrlLoading(page, "http://m.lrts.me/book/1"));
+
+            View video = new View(activity);
+            shadowOf(page).getWebChromeClient().onShowCustomView(video, () -> { });
+            assertEquals(View.GONE, page.getVisibility());
+            KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+            assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+            assertEquals(View.VISIBLE, page.getVisibility());
+
+            ShadowDialog.reset();
+            assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+            assertTrue(ShadowDialog.getLatestDialog() instanceof QuitDialog);
+        }
     }
 }
