@@ -2,28 +2,29 @@ package chuanshanjia;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import gdtong.Constants;
 
 import kaixin1.zuowen11.MyInterface;
 
 /**
  * Stand-in for the app's CSJ (Pangle ads) wrapper: the ad service is not rebuilt here. The
- * express banner is a plain blue "广告" placeholder; a reward video counts as watched at once,
- * and the reward reaches the listener after the call returns (the callers set the listener
- * after loading).
+ * express banner is a plain blue "广告" placeholder; the reward video is the GDT stand-in's
+ * (watched at once, the reward reaches the listener after the call returns).
  */
 public class CsjConstants {
     private final Activity activity;
     private final ViewGroup container;
-    private MyInterface listener;
+    // 激励视频与广点通替身相同
+    private final Constants reward;
 
     public CsjConstants(Activity activity, ViewGroup container) {
         this.activity = activity;
         this.container = container;
+        this.reward = new Constants(activity, container);
     }
 
     public void initTTSDKConfig() {
@@ -39,15 +40,10 @@ public class CsjConstants {
     }
 
     public void loadJilishipinAd(String codeId, int orientation) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                listener.sayYourName();
-            }
-        });
+        reward.loadVideo();
     }
 
     public void setOnClickListener(MyInterface listener) {
-        this.listener = listener;
+        reward.setOnClickListener(listener);
     }
 }
