@@ -1,13 +1,13 @@
 #!/usr/bin/env bash
 # Called by Maven (generate-sources): unzips each AAR and its classes into target/classes, then
 # makes R (app and libraries) and the resource APK with Debian's aapt. Robolectric's own AARs
-# only give their classes, to target/test-classes.
+# only give their classes, to target/test-aar-classes (on the tests' class path).
 set -euo pipefail
 t=target
 rm -rf $t/aar $t/generated-sources/r
-mkdir -p $t/aar $t/classes $t/test-classes $t/generated-sources/r
+mkdir -p $t/aar $t/classes $t/test-aar-classes $t/generated-sources/r
 for a in $t/test-aars/*.aar; do
-  unzip -qo "$a" classes.jar -d $t/aar/test && unzip -qo $t/aar/test/classes.jar -d $t/test-classes -x 'META-INF/*'
+  unzip -qo "$a" classes.jar -d $t/aar/test && unzip -qo $t/aar/test/classes.jar -d $t/test-aar-classes -x 'META-INF/*'
 done
 res=(); pkgs=()
 for a in $t/aars/*.aar; do
