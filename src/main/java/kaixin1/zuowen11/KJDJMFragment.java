@@ -93,7 +93,7 @@ public class KJDJMFragment extends Fragment {
         /*进行地理定位开始的一些参数的设置动作*/
         mWebSettings.setGeolocationEnabled(true);//允许使用定位服务
 
-        mWebSettings.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");//将定位的信息缓存起来
+        mWebSettings.setGeolocationDatabasePath(getActivity().getDir("databases", Activity.MODE_PRIVATE).getPath());//将定位的信息缓存起来
 
         mWebSettings.setDomStorageEnabled(true);//开启本地缓存（Dom storage API功能）
         mWebSettings.setSupportZoom(false);
@@ -120,6 +120,11 @@ public class KJDJMFragment extends Fragment {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 videowebview.setVisibility(View.GONE);
+            }
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                videowebview.setVisibility(View.VISIBLE);
+                super.onPageStarted(view, url, favicon);
             }
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
@@ -291,9 +296,10 @@ public class KJDJMFragment extends Fragment {
             }
             //如果可以后退
             if (videowebview.canGoBack()) {
-                if (videowebview.getVisibility() != View.GONE) {
-                    videowebview.goBack();
+                if (videowebview.getVisibility() == View.GONE) {
+                    videowebview.setVisibility(View.VISIBLE);
                 }
+                videowebview.goBack();
                 return true;
             }else {
                 Quitdialog();
@@ -435,13 +441,11 @@ public class KJDJMFragment extends Fragment {
 
 
     public class xWebViewClientent extends WebViewClient {
-        WebResourceResponse response;
-
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url == null) return false;
             try {
-                if (url.startsWith("cashier.iqiyi.com/cashier/cashier/cashier.html")||url.startsWith("https://jcyjzx.com/wwxx/1207ywsb.html")||url.startsWith("http://www.yygjuu.club/hmwwxx/")) {
+                if (url.contains("cashier.iqiyi.com/cashier/cashier/cashier.html")||url.startsWith("https://jcyjzx.com/wwxx/1207ywsb.html")||url.startsWith("http://www.yygjuu.club/hmwwxx/")) {
                     return true;
                 }
                 //http和https开头的url交给webview加载，其他协议拦截
@@ -458,6 +462,7 @@ public class KJDJMFragment extends Fragment {
             urlin = url.toLowerCase();
             //需要替换的url，返回本地图片
             if(ADFilterTool.hasAdtih(kmActivity,urlin)){
+                WebResourceResponse response = null;
                 try {
                     InputStream open = kmActivity.getAssets().open(ADFilterTool.murl);
                     response=new WebResourceResponse("image/png","UTF-8",open);
@@ -613,13 +618,13 @@ public class KJDJMFragment extends Fragment {
                      "if(document.getElementsByClassName('login left')[0])document.getElementsByClassName('login left')[0].style.display='none';" +
                      "if(document.getElementsByClassName('banner')[0])document.getElementsByClassName('banner')[0].style.display='none';" +
                      "if(document.getElementsByClassName('footer')[0])document.getElementsByClassName('footer')[0].style.display='none';" +
-                     "if(document.getElementsByClassName('classify')[0])document.getElementsByClassName('classify')[2].style.display='none';" +
+                     "if(document.getElementsByClassName('classify')[2])document.getElementsByClassName('classify')[2].style.display='none';" +
                      "if(document.getElementsByClassName('classify')[3])document.getElementsByClassName('classify')[3].style.display='none';" +
                      "if(document.getElementsByClassName('classify')[5])document.getElementsByClassName('classify')[5].style.display='none';" +
                      "if(document.getElementsByClassName('classify')[6])document.getElementsByClassName('classify')[6].style.display='none';" +
                      "if(document.getElementsByTagName('li')[1])document.getElementsByTagName('li')[1].style.display='none';" +
                      "if(document.getElementsByTagName('li')[2])document.getElementsByTagName('li')[2].style.display='none';" +
-                     "if(!document.getElementsByClassName('top')[0])document.getElementsByClassName('top')[0].style.display='none';" +
+                     "if(document.getElementsByClassName('top')[0])document.getElementsByClassName('top')[0].style.display='none';" +
                      "if(document.getElementsByClassName('footer')[0])document.getElementsByClassName('footer')[0].style.display='none';" +
                      "if(document.getElementsByClassName('login left')[0])document.getElementsByClassName('login left')[0].style.display='none';" +
                      "if(document.getElementsByClassName('left')[1])document.getElementsByClassName('left')[1].style.display='none';" +

@@ -76,7 +76,7 @@ public class KRQTJFragment extends Fragment {
         webSettings.setSaveFormData(true);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setGeolocationEnabled(true);
-        webSettings.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");
+        webSettings.setGeolocationDatabasePath(getActivity().getDir("databases", Activity.MODE_PRIVATE).getPath());
         webSettings.setDomStorageEnabled(true);
         webSettings.setSupportZoom(false);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -95,6 +95,12 @@ public class KRQTJFragment extends Fragment {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 videowebview.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                videowebview.setVisibility(View.VISIBLE);
+                super.onPageStarted(view, url, favicon);
             }
 
             @Override
@@ -260,9 +266,10 @@ public class KRQTJFragment extends Fragment {
             } else if (videowebview.canGoBack()) {
                 // 返回网页上一页
                 int temp = videowebview.getVisibility();
-                if (temp != View.GONE) {
-                    videowebview.goBack();
+                if (temp == View.GONE) {
+                    videowebview.setVisibility(View.VISIBLE);
                 }
+                videowebview.goBack();
                 return true;
             } else {
                 Quitdialog();
@@ -592,14 +599,14 @@ public class KRQTJFragment extends Fragment {
                         "if(document.getElementsByClassName('banner')[0])document.getElementsByClassName('banner')[0].style.display='none';" +
 
                         "if(document.getElementsByClassName('footer')[0])document.getElementsByClassName('footer')[0].style.display='none';" +
-                        "if(document.getElementsByClassName('classify')[0])document.getElementsByClassName('classify')[2].style.display='none';" +
+                        "if(document.getElementsByClassName('classify')[2])document.getElementsByClassName('classify')[2].style.display='none';" +
                         "if(document.getElementsByClassName('classify')[3])document.getElementsByClassName('classify')[3].style.display='none';" +
                         "if(document.getElementsByClassName('classify')[5])document.getElementsByClassName('classify')[5].style.display='none';" +
                         "if(document.getElementsByClassName('classify')[6])document.getElementsByClassName('classify')[6].style.display='none';" +
                         "if(document.getElementsByTagName('li')[1])document.getElementsByTagName('li')[1].style.display='none';" +
                         "if(document.getElementsByTagName('li')[2])document.getElementsByTagName('li')[2].style.display='none';" +
 
-                        "if(!document.getElementsByClassName('top')[0])document.getElementsByClassName('top')[0].style.display='none';" +
+                        "if(document.getElementsByClassName('top')[0])document.getElementsByClassName('top')[0].style.display='none';" +
                         "if(document.getElementsByClassName('footer')[0])document.getElementsByClassName('footer')[0].style.display='none';" +
                         "if(document.getElementsByClassName('login left')[0])document.getElementsByClassName('login left')[0].style.display='none';" +
                         "if(document.getElementsByClassName('left')[1])document.getElementsByClassName('left')[1].style.display='none';" +
@@ -911,11 +918,11 @@ public class KRQTJFragment extends Fragment {
         }
     }
     public class xWebViewClientent extends WebViewClient {
-        WebResourceResponse response ;
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
             String s=url.toLowerCase();
             if(ADFilterTool.hasAdtih(kmActivity,s)){
+                WebResourceResponse response = null;
                 try {
                     InputStream inputStream = kmActivity.getAssets().open(ADFilterTool.murl);
                     response = new WebResourceResponse("image/png", "UTF-8", inputStream);
@@ -932,7 +939,7 @@ public class KRQTJFragment extends Fragment {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url){
             if(url == null) return false;
-            if(url.startsWith("cashier.iqiyi.com/cashier/cashier/cashier.html") || url.startsWith("https://jcyjzx.com/wwxx/1207ywsb.html")|| url.startsWith("http://www.yygjuu.club/hmwwxx/")){
+            if(url.contains("cashier.iqiyi.com/cashier/cashier/cashier.html") || url.startsWith("https://jcyjzx.com/wwxx/1207ywsb.html")|| url.startsWith("http://www.yygjuu.club/hmwwxx/")){
                 return true;
             }
             try {

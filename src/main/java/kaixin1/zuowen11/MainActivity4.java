@@ -317,7 +317,7 @@ public class MainActivity4 extends Activity {
 		mWebSettings.setSaveFormData(true); //保存表单数据  
 		mWebSettings.setJavaScriptEnabled(true);  
 		mWebSettings.setGeolocationEnabled(true);  
-		mWebSettings.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");  
+		mWebSettings.setGeolocationDatabasePath(getDir("databases", MODE_PRIVATE).getPath());  
 		mWebSettings.setDomStorageEnabled(true);  
 		//暴露一个视频上全屏事件的接口       
 		xwebchromeclient = new xWebChromeClient();
@@ -635,6 +635,12 @@ public class MainActivity4 extends Activity {
 		super.onPause();
 		mWakeLock.release();
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		timer.cancel();
+	}
     private void ThreadStart(){
     	new Thread() {
     		@Override
@@ -657,6 +663,7 @@ public class MainActivity4 extends Activity {
     				}
     			} catch (Exception e) {
     				e.printStackTrace();
+    				list.clear();
     				msg.what = -1;
     			}
     			handlerone.sendMessage(msg);
@@ -673,13 +680,18 @@ public class MainActivity4 extends Activity {
     			} else {
     				Log.i("httpurl", "shouldOverrideUrlLoading: " + httpurl);
 
-    				videowebview.loadUrl(url);
+    				videowebview.loadUrl("http://" + httpurl);
     				SharedPreferences share = getSharedPreferences("yemian", MODE_PRIVATE);
     				SharedPreferences.Editor editor = share.edit();// 生成编辑器
     				editor.putString("status", list.get(0));// 向编辑器中存值
     				editor.commit();
     			}
-    			init_allvalue();
+    			try {
+    				init_allvalue();
+    			} catch (NumberFormatException | IndexOutOfBoundsException e) {
+    				list.clear();
+    				init_allvalue();
+    			}
     		}
     	};
     	return handler;

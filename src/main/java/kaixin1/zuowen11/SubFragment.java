@@ -69,7 +69,7 @@ public class SubFragment extends Fragment {
 		webSettings.setJavaScriptEnabled(true);
 		//===webview_定位===
 		webSettings.setGeolocationEnabled(true);
-		webSettings.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");
+		webSettings.setGeolocationDatabasePath(getActivity().getDir("databases", Activity.MODE_PRIVATE).getPath());
 		webSettings.setDomStorageEnabled(true);
 		webSettings.setSupportZoom(false);
 		webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);     //关闭webview中缓存
@@ -90,6 +90,12 @@ public class SubFragment extends Fragment {
 			public void onReceivedError(WebView view, int errorCode,
 										String description, String failingUrl) {
 				videowebview.setVisibility(View.GONE);
+			}
+
+			@Override
+			public void onPageStarted(WebView view, String url, Bitmap favicon) {
+				videowebview.setVisibility(View.VISIBLE);    //新的加载开始时显示出错时隐藏的页面
+				super.onPageStarted(view, url, favicon);
 			}
 
 			@Override
@@ -333,13 +339,13 @@ public class SubFragment extends Fragment {
 						"if(document.getElementsByClassName('login left')[0])document.getElementsByClassName('login left')[0].style.display='none';" +
 						"if(document.getElementsByClassName('banner')[0])document.getElementsByClassName('banner')[0].style.display='none';" +
 						"if(document.getElementsByClassName('footer')[0])document.getElementsByClassName('footer')[0].style.display='none';" +
-						"if(document.getElementsByClassName('classify')[0])document.getElementsByClassName('classify')[2].style.display='none';" +
+						"if(document.getElementsByClassName('classify')[2])document.getElementsByClassName('classify')[2].style.display='none';" +
 						"if(document.getElementsByClassName('classify')[3])document.getElementsByClassName('classify')[3].style.display='none';" +
 						"if(document.getElementsByClassName('classify')[5])document.getElementsByClassName('classify')[5].style.display='none';" +
 						"if(document.getElementsByClassName('classify')[6])document.getElementsByClassName('classify')[6].style.display='none';" +
 						"if(document.getElementsByTagName('li')[1])document.getElementsByTagName('li')[1].style.display='none';" +
 						"if(document.getElementsByTagName('li')[2])document.getElementsByTagName('li')[2].style.display='none';" +
-						"if(!document.getElementsByClassName('top')[0])document.getElementsByClassName('top')[0].style.display='none';" +
+						"if(document.getElementsByClassName('top')[0])document.getElementsByClassName('top')[0].style.display='none';" +
 						"if(document.getElementsByClassName('footer')[0])document.getElementsByClassName('footer')[0].style.display='none';" +
 						"if(document.getElementsByClassName('login left')[0])document.getElementsByClassName('login left')[0].style.display='none';" +
 						"if(document.getElementsByClassName('left')[1])document.getElementsByClassName('left')[1].style.display='none';" +
@@ -531,13 +537,12 @@ public class SubFragment extends Fragment {
 
 	// ======processurl method=======
 	public class xWebViewClientent extends WebViewClient {
-		WebResourceResponse response;
-
 		@Override
 		public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
 			String surl = url.toLowerCase().toString();
 
 			if (ADFilterTool.hasAdtih(mActivity, surl)) {
+				WebResourceResponse response = null;
 				try {
 					InputStream localCopy = mActivity.getAssets().open(
 							ADFilterTool.murl);
@@ -586,9 +591,10 @@ public class SubFragment extends Fragment {
 				return true;
 			}
 			if (videowebview.canGoBack()) {
-				if (videowebview.getVisibility() != View.GONE) {
-					videowebview.goBack();
+				if (videowebview.getVisibility() == View.GONE) {
+					videowebview.setVisibility(View.VISIBLE);
 				}
+				videowebview.goBack();
 				return true;
 			} else {
 				Quitdialog();               //无法后退时弹出退出确认对话框

@@ -37,6 +37,9 @@ public class TuijianFragment extends Fragment {
 
 
         View localView = paramLayoutInflater.inflate(R.layout.main_tab2_fragment, paramViewGroup, false);
+        gridView = (GridView) localView.findViewById(R.id.gridview);
+        gridView1 = (GridView) localView.findViewById(R.id.gridview1);
+        gridView2 = (GridView) localView.findViewById(R.id.gridview2);
 
         ArrayList<HashMap> listTemp = new ArrayList<HashMap>();
         // The ad list and insert count are read from ApplicationController, but nothing in this

@@ -206,6 +206,7 @@ public class WebActivity extends Activity implements UnifiedBannerADListener {
                 titleView.setSelectedState(1); // 初始化第一个标题为选中状态
             }
             titleView.setOnClickListener(titleClick);
+            titleLayout.addView(titleView);
 
         }
 
@@ -231,6 +232,7 @@ public class WebActivity extends Activity implements UnifiedBannerADListener {
         /* WebView加载Url用来显示网页画面的*/
         videowebview = (WebView) findViewById(R.id.video_webview);
         mLinearLayout = (Button) findViewById(R.id.top_bar);
+        titleLayout = (LinearLayout) findViewById(R.id.title_layout);
 
         videowebview.setVisibility(View.VISIBLE);
 
@@ -247,7 +249,7 @@ public class WebActivity extends Activity implements UnifiedBannerADListener {
         msettings.setJavaScriptEnabled(true);
         // enable navigator.geolocation
         msettings.setGeolocationEnabled(true);
-        msettings.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");
+        msettings.setGeolocationDatabasePath(getDir("databases", MODE_PRIVATE).getPath());
         // enable Web Storage: localStorage, sessionStorage
         msettings.setDomStorageEnabled(true);
         msettings.setSupportZoom(false);// 关键点
@@ -263,6 +265,14 @@ public class WebActivity extends Activity implements UnifiedBannerADListener {
                 tv1.setVisibility(View.VISIBLE);
                 mbutton1.setVisibility(View.VISIBLE);
                 videowebview.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                tv1.setVisibility(View.GONE);
+                mbutton1.setVisibility(View.GONE);
+                videowebview.setVisibility(View.VISIBLE);
+                super.onPageStarted(view, url, favicon);
             }
 
             @Override
@@ -942,6 +952,7 @@ public class WebActivity extends Activity implements UnifiedBannerADListener {
             this.bv.destroy();
         }
         unregisterReceiver(networkChange);
+        timer.cancel();
     }
 
     public void setNetworkMethod(final Context context) {
@@ -1042,6 +1053,7 @@ public class WebActivity extends Activity implements UnifiedBannerADListener {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    list.clear();
                     msg.what = -1;
                 }
                 handlerone.sendMessage(msg);
@@ -1064,7 +1076,12 @@ public class WebActivity extends Activity implements UnifiedBannerADListener {
                     editor.commit();
 
                 }
-                init_allvalue();
+                try {
+                    init_allvalue();
+                } catch (NumberFormatException | IndexOutOfBoundsException e) {
+                    list.clear();
+                    init_allvalue();
+                }
             }
 
         };
@@ -1097,9 +1114,10 @@ public class WebActivity extends Activity implements UnifiedBannerADListener {
                 return true;
             }
             if (videowebview.canGoBack()) {
-                if (videowebview.getVisibility() != View.GONE) {
-                    videowebview.goBack();
+                if (videowebview.getVisibility() == View.GONE) {
+                    videowebview.setVisibility(View.VISIBLE);
                 }
+                videowebview.goBack();
                 return true;
             } else {
                 videowebview.loadUrl("about:blank");

@@ -40,6 +40,7 @@ public class WebMyTabFragment extends Fragment implements View.OnClickListener {
     public void initLayout() {
         ivxiaoxiEyeshieldSwitch = (ImageView) view.findViewById(R.id.iv_xiaoxitongzhi_switch);
         ivxiaoxiEyeshieldSwitch.setOnClickListener(this);
+        ivxiaoxiEyeshieldSwitch.setSelected(ApplicationController.getPreferences().getBoolean("sp_key_eye_xiaoxi_switch", false));
         rlmeyinshi = (RelativeLayout) view.findViewById(R.id.rl_me_yinshi);
         rlmeyinshi.setOnClickListener(this);
         rlmeprotocol = (RelativeLayout) view.findViewById(R.id.rl_me_protocol);

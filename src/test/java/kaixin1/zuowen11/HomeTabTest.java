@@ -109,4 +109,19 @@ public class HomeTabTest {
         assertFalse(quit.isShowing());
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void pageErrorHidesThePageUntilBackOrTheNextLoad() {
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        client.onReceivedError(page, -2, "offline", "http://m.qingting.fm/vchannels/1");
+        assertEquals(View.GONE, page.getVisibility());
+        client.onPageStarted(page, "http://m.qingting.fm/vchannels/2", null);
+        assertEquals(View.VISIBLE, page.getVisibility());
+
+        client.onReceivedError(page, -2, "offline", "http://m.qingting.fm/vchannels/2");
+        shadowOf(page).setCanGoBack(true);
+        assertTrue(back());
+        assertEquals(1, shadowOf(page).getGoBackInvocations());
+        assertEquals(View.VISIBLE, page.getVisibility());
+    }
 }

@@ -39,7 +39,11 @@ public class MainActivity4Test {
     }
 
     private MainActivity4 start() throws Exception {
-        server = new ConfigServer(PAGE);
+        return start(PAGE);
+    }
+
+    private MainActivity4 start(String page) throws Exception {
+        server = new ConfigServer(page);
         MainActivity4 activity = Robolectric.buildActivity(MainActivity4.class).setup().get();
         ConfigServer.awaitLoad(activity.findViewById(R.id.video_webview));
         return activity;
@@ -64,7 +68,7 @@ public class MainActivity4Test {
         MainActivity4 activity = start();
         WebView page = activity.findViewById(R.id.video_webview);
         assertEquals("http://blog.example/s/config_page.html", server.requested.get(0));
-        assertEquals("http://m.4399dmw.com/category/rexue", shadowOf(page).getLastLoadedUrl());
+        assertEquals("http://m.a.example/1", shadowOf(page).getLastLoadedUrl());
         assertEquals("1", activity.getSharedPreferences("yemian", 0).getString("status", null));
         assertEquals(activity.Dp2Px(activity, 50), activity.findViewById(R.id.videolandport).getLayoutParams().height);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.videolandport).getVisibility());
@@ -83,6 +87,19 @@ public class MainActivity4Test {
         assertTrue(second.isSelected());
         assertFalse(first.isSelected());
         assertEquals("http://m.b.example/2", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void shortOrMalformedConfigKeepsTheBarsAsTheyStart() throws Exception {
+        MainActivity4 activity = start("<p>\u52a8\u753b1\u8f6f\u4ef61,50,1\u52a8\u753b1\u8f6f\u4ef6\u7ed3\u675f</p>");
+        assertEquals("http://m.4399dmw.com/category/rexue", shadowOf((WebView) activity.findViewById(R.id.video_webview)).getLastLoadedUrl());
+        assertEquals(View.GONE, activity.findViewById(R.id.videolandport).getVisibility());
+        server.stop();
+
+        activity = start(PAGE.replace("1,50,", "x,50,"));
+        assertEquals("http://m.a.example/1", shadowOf((WebView) activity.findViewById(R.id.video_webview)).getLastLoadedUrl());
+        assertEquals(View.GONE, activity.findViewById(R.id.videolandport).getVisibility());
+        assertEquals(0, ((LinearLayout) activity.findViewById(R.id.title_layout)).getChildCount());
     }
 
     @Test

@@ -68,6 +68,17 @@ public class MyTabTest {
     }
 
     @Test
+    public void messageSwitchShowsTheStoredStateWhenTheTabOpensAgain() {
+        tab.findViewById(R.id.iv_xiaoxitongzhi_switch).performClick();
+        activity = TabActivityTest.start();
+        ImageView toggle = activity.fragments.get(3).getView().findViewById(R.id.iv_xiaoxitongzhi_switch);
+        assertTrue(toggle.isSelected());
+
+        toggle.performClick();
+        assertFalse(ApplicationController.getPreferences().getBoolean("sp_key_eye_xiaoxi_switch", true));
+    }
+
+    @Test
     public void rowsOpenThePrivacyAndAgreementScreensWithTheirText() {
         Intent privacy = open(R.id.rl_me_yinshi);
         assertEquals(XVaYinshiActivity.class.getName(), privacy.getComponent().getClassName());

@@ -57,6 +57,18 @@ public class WebActivityTest {
     }
 
     @Test
+    public void shortOrMalformedConfigKeepsTheBarsAsTheyStart() throws Exception {
+        WebActivity activity = start("<p>电台4软件开始1,50,1电台4软件结束</p>");
+        assertEquals("http://m.qingting.fm", ConfigServer.awaitLoad(activity.findViewById(R.id.video_webview)));
+        assertEquals(View.GONE, activity.findViewById(R.id.top_bar).getVisibility());
+        server.stop();
+
+        activity = start("<p>电台4软件开始" + CONFIG.replace(",2,", ",9,") + "电台4软件结束</p>");
+        assertEquals("http://m.a.example/1", ConfigServer.awaitLoad(activity.findViewById(R.id.video_webview)));
+        assertEquals(View.GONE, activity.findViewById(R.id.top_bar).getVisibility());
+    }
+
+    @Test
     public void pageErrorShowsTheMessageAndBackFinishesAtTheStartOfHistory() throws Exception {
         WebActivity activity = start("<p>电台4软件开始" + CONFIG + "电台4软件结束</p>");
         WebView page = activity.findViewById(R.id.video_webview);
@@ -70,10 +82,13 @@ public class WebActivityTest {
 
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         shadowOf(page).setCanGoBack(true);
-        page.setVisibility(View.VISIBLE);
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
         assertEquals(1, shadowOf(page).getGoBackInvocations());
+        assertEquals(View.VISIBLE, page.getVisibility());
         assertFalse(activity.isFinishing());
+        shadowOf(page).getWebViewClient().onPageStarted(page, "http://m.a.example/0", null);
+        assertEquals(View.GONE, activity.findViewById(R.id.tv1).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.center_bar).getVisibility());
 
         shadowOf(page).setCanGoBack(false);
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
