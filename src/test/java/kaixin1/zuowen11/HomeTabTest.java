@@ -112,15 +112,20 @@ public class HomeTabTest {
 
     @Test
     public void pageErrorHidesThePageUntilBackOrTheNextLoad() {
+        pageErrorHidesThePageUntilBackOrTheNextLoad(activity, page);
+    }
+
+    /** Shared by the gate tabs, whose clients and back keys do the same. */
+    static void pageErrorHidesThePageUntilBackOrTheNextLoad(TabActivity activity, WebView page) {
         WebViewClient client = shadowOf(page).getWebViewClient();
-        client.onReceivedError(page, -2, "offline", "http://m.qingting.fm/vchannels/1");
+        client.onReceivedError(page, -2, "offline", "http://m.example/1");
         assertEquals(View.GONE, page.getVisibility());
-        client.onPageStarted(page, "http://m.qingting.fm/vchannels/2", null);
+        client.onPageStarted(page, "http://m.example/2", null);
         assertEquals(View.VISIBLE, page.getVisibility());
 
-        client.onReceivedError(page, -2, "offline", "http://m.qingting.fm/vchannels/2");
+        client.onReceivedError(page, -2, "offline", "http://m.example/2");
         shadowOf(page).setCanGoBack(true);
-        assertTrue(back());
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertEquals(1, shadowOf(page).getGoBackInvocations());
         assertEquals(View.VISIBLE, page.getVisibility());
     }

@@ -147,15 +147,7 @@ public class UnlockGateTest {
             assertEquals(View.VISIBLE, page.getVisibility());
 
             // A page error hides the page; the next load or the back key shows it again.
-            client.onReceivedError(page, -2, "offline", "http://m.lrts.me/book/1");
-            assertEquals(View.GONE, page.getVisibility());
-            client.onPageStarted(page, "http://m.lrts.me/book/2", null);
-            assertEquals(View.VISIBLE, page.getVisibility());
-            client.onReceivedError(page, -2, "offline", "http://m.lrts.me/book/2");
-            shadowOf(page).setCanGoBack(true);
-            assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
-            assertEquals(1, shadowOf(page).getGoBackInvocations());
-            assertEquals(View.VISIBLE, page.getVisibility());
+            HomeTabTest.pageErrorHidesThePageUntilBackOrTheNextLoad(activity, page);
             shadowOf(page).setCanGoBack(false);
 
             ShadowDialog.reset();
