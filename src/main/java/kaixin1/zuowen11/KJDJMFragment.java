@@ -1,6 +1,7 @@
 package kaixin1.zuowen11;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -35,7 +36,6 @@ import gdtong.Constants;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Date;
 
 import kaixin1.zuowen11.utils.Keys;
 import kaixin1.zuowen11.utils.NetworkUtils;
@@ -46,7 +46,7 @@ public class KJDJMFragment extends Fragment {
 
     private String getstr;
     ArrayList<String> list = new ArrayList<String>();
-    Handler khandlerone;
+    Handler handlerone;
     /**
      * 为1时弹出次数确认框,为0时直接加载页面
      */
@@ -63,23 +63,23 @@ public class KJDJMFragment extends Fragment {
     private String[] parameter;
 
     private long exitTime = 0;
-    private TabActivity kmActivity;
+    private TabActivity mActivity;
 
     private Boolean islandport = true;
     private FrameLayout videoview; //存放视频的容器，做全屏使用
     // 存储webview所布置的视图
-    private View kxCustomView;
+    private View xCustomView;
     // 提供android 用来实现点击网页可以视频全屏的回调接口
-    private WebChromeClient.CustomViewCallback kxCustomViewCallback;
-    private xWebChromeClient kxwebchromeclient;
+    private WebChromeClient.CustomViewCallback xCustomViewCallback;
+    private xWebChromeClient xwebchromeclient;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View kjview= inflater.inflate(R.layout.tabsubfragment,container,false);
+        View rootView= inflater.inflate(R.layout.tabsubfragment,container,false);
 
-        videoview = kjview.findViewById(R.id.video_view);
-        videowebview = kjview.findViewById(R.id.video_webview);
+        videoview = rootView.findViewById(R.id.video_view);
+        videowebview = rootView.findViewById(R.id.video_webview);
         WebSettings mWebSettings =videowebview.getSettings();
         mWebSettings.setBuiltInZoomControls(true);
 
@@ -100,7 +100,7 @@ public class KJDJMFragment extends Fragment {
         mWebSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         //sdk21加入，https兼容性
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
@@ -109,14 +109,14 @@ public class KJDJMFragment extends Fragment {
             videowebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //允许媒体无需用户手势自动播放
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             videowebview.getSettings().setMediaPlaybackRequiresUserGesture(false);
         }
 
-        kxwebchromeclient = new xWebChromeClient();
-        videowebview.setWebChromeClient(kxwebchromeclient);
+        xwebchromeclient = new xWebChromeClient();
+        videowebview.setWebChromeClient(xwebchromeclient);
 
-        videowebview.setWebViewClient(new xWebViewClientent(){
+        videowebview.setWebViewClient(new xWebViewClient(){
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 videowebview.setVisibility(View.GONE);
@@ -134,54 +134,51 @@ public class KJDJMFragment extends Fragment {
             public void onPageFinished(WebView view, String url) {
 
                 if(top_showturnoff==0||top_showturnoff==1)
-                    kmActivity.tabLayout.setVisibility(View.VISIBLE);
+                    mActivity.tabLayout.setVisibility(View.VISIBLE);
                 else
-                    kmActivity.tabLayout.setVisibility(View.GONE);
+                    mActivity.tabLayout.setVisibility(View.GONE);
                 super.onPageFinished(view, url);
             }
         });
             cunchudate();
-            SharedPreferences sf =getActivity().getSharedPreferences("SamSarah", 0);
+            SharedPreferences sf =getActivity().getSharedPreferences("SamSarah", Context.MODE_PRIVATE);
             mtenCirDialog=Integer.parseInt(sf.getString("mtenCirDialog", "1"));
 
             httpurl = Keys.gettenurl();
             if(mtenCirDialog==0) {
                 videowebview.loadUrl("http://" + Keys.gettenurl() );
             }
-        return kjview;
+        return rootView;
         }
 
     void cunchudate(){
-        System.currentTimeMillis();
         Calendar mCalendar = Calendar.getInstance();
-        Date dt = new Date();
-        dt.toLocaleString();
         int year1 = mCalendar.get(Calendar.YEAR);
         int month1 = mCalendar.get(Calendar.MONTH)+1;
         int day1 = mCalendar.get(Calendar.DAY_OF_MONTH);
-        String rdt = Integer.toString(year1)+ Integer.toString(month1)+Integer.toString(day1);
+        String tenriqi = Integer.toString(year1)+ Integer.toString(month1)+Integer.toString(day1);
 
         //使用sharedpreferences保存
-        SharedPreferences sf =getActivity().getSharedPreferences("SamSarah", 0);
+        SharedPreferences sf =getActivity().getSharedPreferences("SamSarah", Context.MODE_PRIVATE);
         String dangqianriqi=sf.getString("tenriqi", "0");
         cishuvalue=Integer.parseInt(sf.getString("cishuvalue", "1"));
-        if(rdt.equals(dangqianriqi)&&cishuvalue==0){
+        if(tenriqi.equals(dangqianriqi)&&cishuvalue==0){
             //使用sharedpreferences保存
-            SharedPreferences sp =getActivity().getSharedPreferences("SamSarah", 0);
+            SharedPreferences sp =getActivity().getSharedPreferences("SamSarah", Context.MODE_PRIVATE);
             SharedPreferences.Editor mEditor =sp.edit();
             mEditor.putString("mtenCirDialog","0");
             mEditor.commit();
-        }else if(!rdt.equals(dangqianriqi)){
+        }else if(!tenriqi.equals(dangqianriqi)){
             cishuvalue=ApplicationController.total_value;
             //使用sharedpreferences保存
-            SharedPreferences sp =getActivity().getSharedPreferences("SamSarah", 0);
+            SharedPreferences sp =getActivity().getSharedPreferences("SamSarah", Context.MODE_PRIVATE);
             SharedPreferences.Editor mEditor =sp.edit();
             mEditor.putString("cishuvalue", String.valueOf(cishuvalue));
             mEditor.putString("mtenCirDialog","1");
             mEditor.commit();
         }else{
             //使用sharedpreferences保存
-            SharedPreferences sp =getActivity().getSharedPreferences("SamSarah", 0);
+            SharedPreferences sp =getActivity().getSharedPreferences("SamSarah", Context.MODE_PRIVATE);
             SharedPreferences.Editor mEditor =sp.edit();
             mEditor.putString("mtenCirDialog","1");
             mEditor.commit();
@@ -192,7 +189,7 @@ public class KJDJMFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if(isVisibleToUser) {
-            SharedPreferences sf =getActivity().getSharedPreferences("SamSarah", 0);
+            SharedPreferences sf =getActivity().getSharedPreferences("SamSarah", Context.MODE_PRIVATE);
             mtenCirDialog=Integer.parseInt(sf.getString("mtenCirDialog", "1"));
 
             cishuvalue=Integer.parseInt(sf.getString("cishuvalue", "1"));
@@ -200,7 +197,7 @@ public class KJDJMFragment extends Fragment {
 
             if(mtenCirDialog==1) {
                 CirformDialog(cishu);}else {
-                if (NetworkUtils.isNetworkAvailable(getActivity()) == false) {
+                if (!NetworkUtils.isNetworkAvailable(getActivity())) {
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -215,7 +212,7 @@ public class KJDJMFragment extends Fragment {
                     videowebview.loadUrl("http://m.qingting.fm");
                 } else {
                     videowebview.loadUrl("http://"+httpurl);
-                    SharedPreferences share = kmActivity.getSharedPreferences("yemian",    kmActivity.MODE_PRIVATE);
+                    SharedPreferences share = mActivity.getSharedPreferences("yemian",    Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = share.edit();
                     editor.putString("status1",list.get(0));
                     editor.commit();
@@ -235,18 +232,17 @@ public class KJDJMFragment extends Fragment {
 
     public void StringSplit(String sourceStr, String[] sourceStrArray, String regex) {
         //reg:既可以是正则表达式，又可以是普通字符串
-        String[] overput = new String[sourceStr.split(regex).length];
-        overput = sourceStr.split(regex);
-        for(int overi = 0 ; overi < overput.length; overi++ ) {
-            list.add(overput[overi]);
-            System.out.println(overput[overi]);
+        String[] tempStrArray = sourceStr.split(regex);
+        for(int i = 0 ; i < tempStrArray.length; i++ ) {
+            list.add(tempStrArray[i]);
+            System.out.println(tempStrArray[i]);
         }
     }
 
-    private void kxThreadStart( )
+    private void ThreadStart( )
     {
         //  开新线程
-        Thread timeThread = new Thread( ){
+        Thread thread = new Thread( ){
             public void run( ){
                 Message msg = new Message();
                 try {
@@ -267,14 +263,14 @@ public class KJDJMFragment extends Fragment {
                     msg.what = -1;
                 }
                 // 发送消息 通知handler在主线程中更新UI
-                khandlerone.sendMessage(msg);
+                handlerone.sendMessage(msg);
             }
         };
-        timeThread.start(); // 线程启动
+        thread.start(); // 线程启动
     }
 
     public void hideCustomView() {
-        kxwebchromeclient.onHideCustomView();
+        xwebchromeclient.onHideCustomView();
     }
     /**
      * 判断是否是全屏
@@ -282,7 +278,7 @@ public class KJDJMFragment extends Fragment {
      * @return
      */
     public boolean inCustomView() {
-        return (kxCustomView != null);
+        return (xCustomView != null);
     }
     /**
      * 全屏时按返加键执行退出全屏方法
@@ -344,7 +340,7 @@ public class KJDJMFragment extends Fragment {
     private void CirformDialog(String rcishu){
         View dialogview = getLayoutInflater().inflate(R.layout.cirformdialog_layout, null);
 
-        TextView mTextView=(TextView) dialogview.findViewById(R.id.tip);
+        TextView mTextView=dialogview.findViewById(R.id.tip);
         mTextView.setText(rcishu);
         mCirformDialog = new CirformDialog(getActivity(), 0, 0, dialogview, R.style.MyUsualDialog, new CirformDialog.LeaveMyDialogListener() {
             @Override
@@ -353,7 +349,7 @@ public class KJDJMFragment extends Fragment {
                     case R.id.textView_canel:
                         //取消
                         mCirformDialog.cancel();
-                        kmActivity.viewPager.setCurrentItem(0);
+                        mActivity.viewPager.setCurrentItem(0);
                         break;
                     case R.id.textview_ok:
                         //确定
@@ -394,7 +390,7 @@ public class KJDJMFragment extends Fragment {
          * 广告看完后扣减次数，次数用完则进入页面
          * */
         //使用sharedpreferences保存
-        SharedPreferences sp =kmActivity.getSharedPreferences("SamSarah", 0);
+        SharedPreferences sp =mActivity.getSharedPreferences("SamSarah", Context.MODE_PRIVATE);
         SharedPreferences.Editor mEditor =sp.edit();
 
         cishuvalue--;
@@ -406,15 +402,13 @@ public class KJDJMFragment extends Fragment {
         mEditor.putString("cishuvalue", String.valueOf(cishuvalue));
 
         Calendar mCalendar = Calendar.getInstance();
-        Date dt = new Date();
-        dt.toLocaleString();
         int year1 = mCalendar.get(Calendar.YEAR);
         int month1 = mCalendar.get(Calendar.MONTH)+1;
         int day1 = mCalendar.get(Calendar.DAY_OF_MONTH);
-        String rdt = Integer.toString(year1)+ Integer.toString(month1)+Integer.toString(day1);
-        mEditor.putString("tenriqi", rdt);
+        String tenriqi = Integer.toString(year1)+ Integer.toString(month1)+Integer.toString(day1);
+        mEditor.putString("tenriqi", tenriqi);
         mEditor.commit();
-        if(NetworkUtils.isNetworkAvailable(getActivity())==false){
+        if(!NetworkUtils.isNetworkAvailable(getActivity())){
             Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
         }else {
             if(cishuvalue>0){
@@ -427,20 +421,20 @@ public class KJDJMFragment extends Fragment {
 
     public void exit() {
         if ((System.currentTimeMillis() - exitTime) > 2000) {
-            Toast.makeText(kmActivity, "再按一次退出程序", Toast.LENGTH_SHORT).show();
+            Toast.makeText(mActivity, "再按一次退出程序", Toast.LENGTH_SHORT).show();
             exitTime = System.currentTimeMillis();
         } else {
-            kmActivity.finish();
+            mActivity.finish();
         }
     }
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        kmActivity = (TabActivity) getActivity();
+        mActivity = (TabActivity) getActivity();
     }
 
 
-    public class xWebViewClientent extends WebViewClient {
+    public class xWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url == null) return false;
@@ -457,20 +451,19 @@ public class KJDJMFragment extends Fragment {
 
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-            String urlin = null;
             //小写
-            urlin = url.toLowerCase();
+            String urlin = url.toLowerCase();
             //需要替换的url，返回本地图片
-            if(ADFilterTool.hasAdtih(kmActivity,urlin)){
+            if(ADFilterTool.hasAdtih(mActivity,urlin)){
                 WebResourceResponse response = null;
                 try {
-                    InputStream open = kmActivity.getAssets().open(ADFilterTool.murl);
-                    response=new WebResourceResponse("image/png","UTF-8",open);
+                    InputStream inputStream = mActivity.getAssets().open(ADFilterTool.murl);
+                    response=new WebResourceResponse("image/png","UTF-8",inputStream);
                     return response;
                 } catch (IOException e) {
                     e.printStackTrace();}
                 return response;
-            }else if(ADFilterTool.hasAd(kmActivity, urlin)){
+            }else if(ADFilterTool.hasAd(mActivity, urlin)){
                 return new WebResourceResponse(null, null, null);//过滤网页的广告等资源
             }
             return super.shouldInterceptRequest(view, urlin);
@@ -484,7 +477,7 @@ public class KJDJMFragment extends Fragment {
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-            Toast.makeText(kmActivity, message, Toast.LENGTH_LONG).show();//这里支持alert信息弹出
+            Toast.makeText(mActivity, message, Toast.LENGTH_LONG).show();//这里支持alert信息弹出
             result.confirm();
             return true;
         }
@@ -493,17 +486,17 @@ public class KJDJMFragment extends Fragment {
             //进入全屏时切换为横屏
             if (islandport)
             {
-                kmActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
             videowebview.setVisibility(View.GONE);
             // if a view already exists then immediately terminate the new one
-            if (kxCustomView != null) {
+            if (xCustomView != null) {
                 callback.onCustomViewHidden();
                 return;
             }
             videoview.addView(view);
-            kxCustomView = view;
-            kxCustomViewCallback = callback;
+            xCustomView = view;
+            xCustomViewCallback = callback;
             videoview.setVisibility(View.VISIBLE);
         }
 
@@ -511,14 +504,14 @@ public class KJDJMFragment extends Fragment {
          * 退出全屏
          */
         public void onHideCustomView() {
-            if (kxCustomView == null)
+            if (xCustomView == null)
                 return;
-            kmActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            kxCustomView.setVisibility(View.GONE);
-            videoview.removeView(kxCustomView);
-            kxCustomView = null;
+            mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            xCustomView.setVisibility(View.GONE);
+            videoview.removeView(xCustomView);
+            xCustomView = null;
             videoview.setVisibility(View.GONE);
-            kxCustomViewCallback.onCustomViewHidden();
+            xCustomViewCallback.onCustomViewHidden();
             videowebview.setVisibility(View.VISIBLE);
         }
 
@@ -545,7 +538,7 @@ public class KJDJMFragment extends Fragment {
             super.onProgressChanged(view, newProgress);
             //  根据当前url注入隐藏页面元素的脚本
             if((httpurl==null&&"http://m.qingting.fm".contains("m.qingting.fm"))||(httpurl!=null&&httpurl.contains("m.qingting.fm"))){
-                String javascripua1="javascript:" +
+                String javascript="javascript:" +
                         "function hideOther() {" +
                         "if(document.getElementsByClassName('topb').length>0){var topb=document.getElementsByClassName('topb');if(topb[0].getElementsByClassName('btn').length>0){var btn=topb[0].getElementsByClassName('btn');if(btn[0])btn[0].style.display='none';}}" +
                         "if(document.getElementsByClassName('app-ad-bar')[0])document.getElementsByClassName('app-ad-bar')[0].style.display='none';" +
@@ -591,11 +584,11 @@ public class KJDJMFragment extends Fragment {
                         "if(document.getElementsByClassName('care-btn').length>0){var box=document.getElementsByClassName('care-btn');for(var i = 0;i<(box.length);i++){if(box[i])box[i].style.display='none';}}" +
                         "}";
 
-                 view.loadUrl(javascripua1);
+                 view.loadUrl(javascript);
                  view.loadUrl("javascript:setInterval(hideOther,100);");
              }
             if((httpurl==null&&"http://m.qingting.fm".contains("m.renbenzhihui.com"))||(httpurl!=null&&httpurl.contains("m.renbenzhihui.com"))){
-                String javascripuy="javascript:" +
+                String javascript="javascript:" +
                         "function hideOther() {" +
                         "if(document.getElementsByClassName('img-pr')[0])document.getElementsByClassName('img-pr')[0].style.display='none';" +
                         "if(document.getElementsByClassName('logo')[0])document.getElementsByClassName('logo')[0].style.display='none';" +
@@ -608,7 +601,7 @@ public class KJDJMFragment extends Fragment {
                         "if(document.getElementsByClassName('subject-item')[0])document.getElementsByClassName('subject-item')[0].style.display='none';if(document.getElementsByClassName('downloadLayer hide').length>0){var box=document.getElementsByClassName('downloadLayer hide');for(var i = 0;i<(box.length);i++){if(box[0])box[0].style.display='none';}}" +
                         "if(document.getElementsByClassName('app-bar').length>0){var box=document.getElementsByClassName('app-bar');for(var i = 0;i<(box.length);i++){if(box[i])box[i].remove();}}" +
                         "}";
-                view.loadUrl(javascripuy);
+                view.loadUrl(javascript);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
             if((httpurl==null&&"http://m.qingting.fm".contains("m.kaolafm.com"))||(httpurl!=null&&httpurl.contains("m.kaolafm.com"))){
@@ -642,7 +635,7 @@ public class KJDJMFragment extends Fragment {
                  view.loadUrl("javascript:setInterval(hideOther,100);");
             }
             if((httpurl==null&&"http://m.qingting.fm".contains("fm.qq.com"))||(httpurl!=null&&httpurl.contains("fm.qq.com"))){
-                String javascripuak12="javascript:" +
+                String javascript="javascript:" +
                       "function hideOther() {" +
                       "if(document.getElementsByClassName('page-footer')[0])document.getElementsByClassName('page-footer')[0].style.display='none';" +
                       "if(document.getElementsByClassName('logo')[0])document.getElementsByClassName('logo')[0].style.display='none';" +
@@ -668,11 +661,11 @@ public class KJDJMFragment extends Fragment {
                       "if(document.getElementsByClassName('ft').length>0){var ft=document.getElementsByClassName('ft');for(var i = 0;i<(ft.length);i++){if(ft[i].getElementsByClassName('btn').length>0){var btn=ft[i].getElementsByClassName('btn');if(btn[0])ft[i].style.display='none';}}}" +
                       "if(document.getElementsByClassName('list__i').length>0){var box=document.getElementsByClassName('list__i');for(var i = 0;i<(box.length);i++){if(box[i].getElementsByClassName('icon icon--lock').length>0){var right=box[i].getElementsByClassName('icon icon--lock');if(right[0])box[i].style.display='none';}}}" +
                    "}";
-                view.loadUrl(javascripuak12);
+                view.loadUrl(javascript);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
             if((httpurl==null&&"http://m.qingting.fm".contains("m.lizhi.fm"))||(httpurl!=null&&httpurl.contains("m.lizhi.fm"))){
-                String javascripuak20="javascript:" +
+                String javascript="javascript:" +
                         "function hideOther() {" +
                         "if(document.getElementsByClassName('timer_modal_root')[0])document.getElementsByClassName('timer_modal_root')[0].style.display='none';" +
                         "if(document.getElementsByClassName('tip_container animated error')[0])document.getElementsByClassName('tip_container animated error')[0].style.display='none';" +
@@ -698,11 +691,11 @@ public class KJDJMFragment extends Fragment {
                         "if(document.getElementsByClassName('item').length>0){var box=document.getElementsByClassName('item');for(var i = 0;i<(box.length);i++){if(box[i].getElementsByClassName('down').length>0){var down=box[i].getElementsByClassName('down');if(down[0])down[0].style.display='none';}}}" +
                         "if(document.getElementsByClassName('channel_panel isAll').length>0){var obox=document.getElementsByClassName('channel_panel isAll');if(obox[0].getElementsByClassName('item').length>0){var lis=obox[0].getElementsByClassName('item');for(var i = 0;i<(lis.length);i++){if(lis[i].getElementsByTagName('h5').length>0){var img=lis[i].getElementsByTagName('h5');if(img[0].innerHTML.indexOf('星座|运程')==0){if(lis[i])lis[i].style.display='none';}}}}}" +
                         "}";
-                view.loadUrl(javascripuak20);
+                view.loadUrl(javascript);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
             if((httpurl==null&&"http://m.qingting.fm".contains("ximalaya.com"))||(httpurl!=null&&httpurl.contains("ximalaya.com"))){
-                String javascripuax00="javascript:" +
+                String javascript="javascript:" +
                         "function hideOther() {" +
                         "if(document.getElementsByClassName('styleCompact_freeDownload__1KYjA')[0])document.getElementsByClassName('styleCompact_freeDownload__1KYjA')[0].remove();" +
                         "if(document.getElementsByClassName('style_footer__os6By')[0])document.getElementsByClassName('style_footer__os6By')[0].style.display='none';" +
@@ -733,11 +726,11 @@ public class KJDJMFragment extends Fragment {
                         "if(document.getElementsByClassName('style_albumListItem__odGjl').length>0){var albumListItem=document.getElementsByClassName('style_albumListItem__odGjl');for(var i = 0;i<(albumListItem.length);i++){if(albumListItem[i].getElementsByClassName('style_vipIcon__8qMiT').length>0){var vipIcon=albumListItem[i].getElementsByClassName('style_vipIcon__8qMiT');if(vipIcon[0])albumListItem[i].style.display='none';}if(albumListItem[i].getElementsByClassName('style_paidIcon__bM_ED').length>0){var vipIcon=albumListItem[i].getElementsByClassName('style_paidIcon__bM_ED');if(vipIcon[0])albumListItem[i].style.display='none';}}}" +
                         "if(document.getElementsByClassName('style_albumListItem__odGjl').length>0){var albumListItem=document.getElementsByClassName('style_albumListItem__odGjl');for(var i = 0;i<(albumListItem.length);i++){if(albumListItem[i].getElementsByClassName('style_vipIcon__8qMiT').length>0){var vipIcon=albumListItem[i].getElementsByClassName('style_vipIcon__8qMiT');if(vipIcon[0])albumListItem[i].style.display='none';}}}" +
                         "}";
-                view.loadUrl(javascripuax00);
+                view.loadUrl(javascript);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
             if((httpurl==null&&"http://m.qingting.fm".contains("m.lrts.me"))||(httpurl!=null&&httpurl.contains("m.lrts.me"))){
-                String javascripuak22="javascript:" +
+                String javascript="javascript:" +
                       "function hideOther() {" +
                       "if(document.getElementsByClassName('van-nav-bar__right')[0])document.getElementsByClassName('van-nav-bar__right')[0].style.display='none';" +
                       "if(document.getElementsByClassName('lr-download hide')[0])document.getElementsByClassName('lr-download hide')[0].style.display='none';" +
@@ -771,11 +764,11 @@ public class KJDJMFragment extends Fragment {
                       "if(document.getElementsByClassName('lr-tabs-center van-tabs van-tabs--line').length>0){var content=document.getElementsByClassName('lr-tabs-center van-tabs van-tabs--line');if(content[0].getElementsByClassName('van-tabs__wrap van-tabs__wrap--content-top van-hairline--bottom')[0]){document.getElementsByClassName('van-tabs__wrap van-tabs__wrap--content-top van-hairline--bottom')[0].style.display='none';}}" +
                       "if(document.getElementsByClassName('right').length>0){var box=document.getElementsByClassName('right');for(var i = 0;i<(box.length);i++){if(box[i])box[i].style.display='none';}}" +
                       "}";
-                view.loadUrl(javascripuak22);
+                view.loadUrl(javascript);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
             if((httpurl==null&&"http://m.qingting.fm".contains("audio.html5.qq.com"))||(httpurl!=null&&httpurl.contains("audio.html5.qq.com"))){
-                String javascripuak20="javascript:" +
+                String javascript="javascript:" +
                         "function hideOther() {" +
                         "if(document.getElementsByClassName('cb-view-all__a').length>0){var box=document.getElementsByClassName('cb-view-all__a');for(var i = 0;i<(box.length);i++){if(box[i])box[i].style.display='none';}}" +
                         "if(document.getElementsByClassName('select-list cb-pd-r--lg').length>0){var blocks=document.getElementsByClassName('select-list cb-pd-r--lg');for(var j = 0;j<(blocks.length);j++){if(blocks[j].getElementsByTagName('li').length>0){var tabsitem=blocks[j].getElementsByTagName('li');for(var i = 0;i<(tabsitem.length);i++){if(tabsitem[i]){if(tabsitem[i].innerHTML.indexOf('付费')>=0){tabsitem[i].style.display='none';}}}}}}" +
@@ -785,11 +778,11 @@ public class KJDJMFragment extends Fragment {
                         "if(document.getElementsByClassName('cb-flexbox  cb-flexbox--align-middle  modPushBar cb-pd-t--md cb-pd-b--md cb-pd-l--lg cb-pd-r--lg')[0])document.getElementsByClassName('cb-flexbox  cb-flexbox--align-middle  modPushBar cb-pd-t--md cb-pd-b--md cb-pd-l--lg cb-pd-r--lg')[0].style.display='none';" +
                         "if(document.getElementsByClassName('cb-tag  cb-tag--xs  cb-tag--danger  is-svg').length>0){var box=document.getElementsByClassName('cb-tag  cb-tag--xs  cb-tag--danger  is-svg');for(var i = 0;i<(box.length);i++){if(box[i])box[i].style.display='none';}}" +
                         "if(document.getElementsByClassName('shareJump')[0])document.getElementsByClassName('shareJump')[0].style.display='none';}";
-                     view.loadUrl(javascripuak20);
+                     view.loadUrl(javascript);
                      view.loadUrl("javascript:setInterval(hideOther,100);");
               }
             if((httpurl==null&&"http://m.qingting.fm".contains("mini.qingting.fm"))||(httpurl!=null&&httpurl.contains("mini.qingting.fm"))){
-               String javascripuak20="javascript:" +
+               String javascript="javascript:" +
                     "function hideOther() {" +
                     "if(document.getElementsByClassName('purchase-item-row_eb6a541')[0])document.getElementsByClassName('purchase-item-row_eb6a541')[0].style.display='none';" +
                     "if(document.getElementsByClassName('bottom_d14465d')[0])document.getElementsByClassName('bottom_d14465d')[0].style.display='none';" +
@@ -802,7 +795,7 @@ public class KJDJMFragment extends Fragment {
                     "if(document.getElementsByClassName('purchase-btn_4739b3a')[0])document.getElementsByClassName('purchase-btn_4739b3a')[0].style.display='none';" +
                     "if(document.getElementsByClassName('row_b34c01e').length>0){var box=document.getElementsByClassName('row_b34c01e');for(var i = 0;i<(box.length);i++){if(box[i].getElementsByClassName('icon program-unpaid right_b482599').length>0){var right=box[i].getElementsByClassName('icon program-unpaid right_b482599');if(right[0])box[i].style.display='none';}}}" +
                     "if(document.getElementsByClassName('source_a2b829a')[0])document.getElementsByClassName('source_a2b829a')[0].style.display='none';}";
-                view.loadUrl(javascripuak20);
+                view.loadUrl(javascript);
                  view.loadUrl("javascript:setInterval(hideOther,100);");
             }
         }

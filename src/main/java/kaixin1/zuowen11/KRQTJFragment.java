@@ -36,7 +36,6 @@ import gdtong.Constants;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Date;
 
 import kaixin1.zuowen11.utils.Keys;
 import kaixin1.zuowen11.utils.NetworkUtils;
@@ -44,10 +43,10 @@ import kaixin1.zuowen11.utils.NetworkUtils;
 public class KRQTJFragment extends Fragment {
     private WebView videowebview;
     private FrameLayout videoview;
-    private View kxCustomView;
-    private WebChromeClient.CustomViewCallback kxCustomViewCallback;
-    private xWebChromeClient kxwebchromeclient;
-    private TabActivity kmActivity;
+    private View xCustomView;
+    private WebChromeClient.CustomViewCallback xCustomViewCallback;
+    private xWebChromeClient xwebchromeclient;
+    private TabActivity mActivity;
 
     String httpurl = null;
     ArrayList<String> list = new ArrayList<String>();
@@ -61,7 +60,7 @@ public class KRQTJFragment extends Fragment {
     private Boolean islandport = true;
     private String[] parameter;
     private String getstr;
-    Handler khandlerone;
+    Handler handlerone;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.tabsubfragment, container, false);
@@ -80,18 +79,18 @@ public class KRQTJFragment extends Fragment {
         webSettings.setDomStorageEnabled(true);
         webSettings.setSupportZoom(false);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             videowebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
-        if (Build.VERSION.SDK_INT >= 17){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1){
             videowebview.getSettings().setMediaPlaybackRequiresUserGesture(false);
         }
-        kxwebchromeclient=new xWebChromeClient();
-        videowebview.setWebChromeClient(kxwebchromeclient);
-        videowebview.setWebViewClient(new xWebViewClientent() {
+        xwebchromeclient=new xWebChromeClient();
+        videowebview.setWebChromeClient(xwebchromeclient);
+        videowebview.setWebViewClient(new xWebViewClient() {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 videowebview.setVisibility(View.GONE);
@@ -111,9 +110,9 @@ public class KRQTJFragment extends Fragment {
             @Override
             public void onPageFinished(WebView view, String url) {
                 if(top_showturnoff==0||top_showturnoff==1) {
-                    kmActivity.tabLayout.setVisibility(View.VISIBLE);
+                    mActivity.tabLayout.setVisibility(View.VISIBLE);
                 }else{
-                    kmActivity.tabLayout.setVisibility(View.GONE);
+                    mActivity.tabLayout.setVisibility(View.GONE);
                 }
                 super.onPageFinished(view, url);
             }
@@ -129,10 +128,7 @@ public class KRQTJFragment extends Fragment {
         return rootView;
     }
     void cunchudate(){
-        long linjiasj=System.currentTimeMillis();
         Calendar mCalendar= Calendar.getInstance();
-        Date dt=new Date();
-        String sysTime=dt.toLocaleString();//获取年月日时分秒
         int year1 = mCalendar.get(Calendar.YEAR);
         int month1 = mCalendar.get(Calendar.MONTH) + 1;
         int day1 = mCalendar.get(Calendar.DAY_OF_MONTH);
@@ -145,14 +141,14 @@ public class KRQTJFragment extends Fragment {
             // 获取Editor
             SharedPreferences.Editor editor = sharedPreferences.edit();
             // 得到Editor后，写入需要保存的数据
-            editor.putString("mCirDialog","0");;
+            editor.putString("mCirDialog","0");
             editor.commit();
         } else if(tenriqi.equals(dangqianriqi)) {
             SharedPreferences sharedPreferences = this.getActivity().getSharedPreferences("SamSarah", Context.MODE_PRIVATE);
             // 获取Editor
             SharedPreferences.Editor editor = sharedPreferences.edit();
             // 得到Editor后，写入需要保存的数据
-            editor.putString("mCirDialog","1");;
+            editor.putString("mCirDialog","1");
             editor.commit();
 
         }else {
@@ -193,7 +189,7 @@ public class KRQTJFragment extends Fragment {
                     videowebview.loadUrl("http://m.qingting.fm");
                 } else {
                     videowebview.loadUrl("http://" + httpurl);
-                    SharedPreferences share = kmActivity.getSharedPreferences("yemian", Context.MODE_PRIVATE);
+                    SharedPreferences share = mActivity.getSharedPreferences("yemian", Context.MODE_PRIVATE);
                     //存储数据
                     SharedPreferences.Editor editor=share.edit();
                     editor.putString("status1", list.get(0));
@@ -212,7 +208,6 @@ public class KRQTJFragment extends Fragment {
     }
     public void StringSplit(String sourceStr,String[] sourceStrArray,String regex)
     {
-        String[] sizedArray =new String[sourceStr.split(regex).length];
         String[] pStr=sourceStr.split(regex);
 
         for(int i=0;i<pStr.length;i++)
@@ -222,8 +217,8 @@ public class KRQTJFragment extends Fragment {
         }
 
     }
-    private void kxThreadStart(){
-        Thread porotcl=new Thread(){
+    private void ThreadStart(){
+        Thread thread=new Thread(){
             @Override
             public void run(){
                 Message msg = new Message();
@@ -242,19 +237,19 @@ public class KRQTJFragment extends Fragment {
                     e.printStackTrace();
                     msg.what=-1;
                 }
-                khandlerone.sendMessage(msg);
+                handlerone.sendMessage(msg);
 
             }
         };
-        porotcl.start();
+        thread.start();
     }
 
     public void hideCustomView() {
-        kxwebchromeclient.onHideCustomView();
+        xwebchromeclient.onHideCustomView();
     }
 
     public boolean inCustomView() {
-        return (kxCustomView != null);
+        return (xCustomView != null);
     }
 
 
@@ -265,8 +260,7 @@ public class KRQTJFragment extends Fragment {
                 return true;
             } else if (videowebview.canGoBack()) {
                 // 返回网页上一页
-                int temp = videowebview.getVisibility();
-                if (temp == View.GONE) {
+                if (videowebview.getVisibility() == View.GONE) {
                     videowebview.setVisibility(View.VISIBLE);
                 }
                 videowebview.goBack();
@@ -304,7 +298,7 @@ public class KRQTJFragment extends Fragment {
     private void CirformDialog(String text){
         //加载dialog
         View view = getLayoutInflater().inflate(R.layout.cirformdialog_layout, null);
-        TextView mTextView = (TextView) view.findViewById(R.id.tip);//找到TextView
+        TextView mTextView = view.findViewById(R.id.tip);//找到TextView
         mTextView.setText(text);
         mCirformDialog= new CirformDialog(this.getActivity(), 0, 0, view, R.style.MyUsualDialog, new CirformDialog.LeaveMyDialogListener() {
             @Override
@@ -313,7 +307,7 @@ public class KRQTJFragment extends Fragment {
                     case R.id.textView_canel://取消
 
                         mCirformDialog.cancel();
-                        kmActivity.viewPager.setCurrentItem(0);//跳转第一个页面
+                        mActivity.viewPager.setCurrentItem(0);//跳转第一个页面
                         break;
                     case R.id.textview_ok://确认
                         mCirformDialog.cancel();
@@ -346,7 +340,7 @@ public class KRQTJFragment extends Fragment {
         mCirformDialog.show();
     }
     public void entryrqyemian(){
-        SharedPreferences sharedPreferences = kmActivity.getSharedPreferences("SamSarah", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = mActivity.getSharedPreferences("SamSarah", Context.MODE_PRIVATE);
         // 获取Editor
         SharedPreferences.Editor editor = sharedPreferences.edit();
         nicecishuvalue=nicecishuvalue-1;
@@ -355,10 +349,7 @@ public class KRQTJFragment extends Fragment {
         }
         else         editor.putString("mCirDialog", "0");
         editor.putString("nicecishuvalue",String.valueOf(nicecishuvalue));
-        long linjiasj=System.currentTimeMillis();
         Calendar mCalendar= Calendar.getInstance();
-        Date dt=new Date();
-        String sysTime=dt.toLocaleString();//获取年月日时分秒
         int year1 = mCalendar.get(Calendar.YEAR);
         int month1 = mCalendar.get(Calendar.MONTH) + 1;
         int day1 = mCalendar.get(Calendar.DAY_OF_MONTH);
@@ -380,17 +371,17 @@ public class KRQTJFragment extends Fragment {
     public void exit() {
 
         if ((System.currentTimeMillis() - exitTime) > 2000) {
-            Toast.makeText(kmActivity, "再按一次退出程序",
+            Toast.makeText(mActivity, "再按一次退出程序",
                     Toast.LENGTH_SHORT).show();
             exitTime = System.currentTimeMillis();
         } else {
-            kmActivity.finish();
+            mActivity.finish();
         }
     }
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        kmActivity = (TabActivity) getActivity();
+        mActivity = (TabActivity) getActivity();
     }
 
     public class xWebChromeClient extends WebChromeClient {
@@ -401,35 +392,35 @@ public class KRQTJFragment extends Fragment {
         @Override
         //alert弹框实现
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-            Toast.makeText(kmActivity,message,Toast.LENGTH_LONG).show();
+            Toast.makeText(mActivity,message,Toast.LENGTH_LONG).show();
             result.confirm();
             return true;
         }
         @Override
         public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
-            kmActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             videowebview.setVisibility(View.GONE);
             // 已有全屏视图时直接结束新的
-            if (kxCustomView != null) {
+            if (xCustomView != null) {
                 callback.onCustomViewHidden();
                 return;
             }
             videoview.addView(view);
-            kxCustomView = view;
-            kxCustomViewCallback = callback;
+            xCustomView = view;
+            xCustomViewCallback = callback;
             videoview.setVisibility(View.VISIBLE);
         }
         @Override
         public void onHideCustomView() {
-            if (kxCustomView == null) {
+            if (xCustomView == null) {
                 return;
             }
-            kmActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            kxCustomView.setVisibility(View.GONE);
-            videoview.removeView(kxCustomView);
-            kxCustomView = null;
+            mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            xCustomView.setVisibility(View.GONE);
+            videoview.removeView(xCustomView);
+            xCustomView = null;
             videoview.setVisibility(View.GONE);
-            kxCustomViewCallback.onCustomViewHidden();
+            xCustomViewCallback.onCustomViewHidden();
             videowebview.setVisibility(View.VISIBLE);
         }
         @Override
@@ -451,7 +442,7 @@ public class KRQTJFragment extends Fragment {
             super.onProgressChanged(view, newProgress);
             // 按当前站点注入定时隐藏页面元素的脚本
             if((httpurl==null&&"http://m.qingting.fm".contains("m.qingting.fm"))||(httpurl!=null&&httpurl.contains("m.qingting.fm"))){
-                String javascripua1 = "javascript:function hideOther() {" +
+                String javascript = "javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('topb').length>0){var topb=document.getElementsByClassName('topb');" +
                         "if(topb[0].getElementsByClassName('btn').length>0){var btn=topb[0].getElementsByClassName('btn');" +
                         "if(btn[0])btn[0].style.display='none';}}" +
@@ -562,11 +553,11 @@ public class KRQTJFragment extends Fragment {
                         "if(box[i])box[i].style.display='none';}}" +
 
                         "}";
-                view.loadUrl(javascripua1);
+                view.loadUrl(javascript);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
             if((httpurl==null&&"http://m.qingting.fm".contains("m.renbenzhihui.com"))||(httpurl!=null&&httpurl.contains("m.renbenzhihui.com"))){
-                String javascripuy = "javascript:function hideOther() {" +
+                String javascript = "javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('img-pr')[0])document.getElementsByClassName('img-pr')[0].style.display='none';" +
                         "if(document.getElementsByClassName('logo')[0])document.getElementsByClassName('logo')[0].style.display='none';" +
                         "if(document.getElementsByClassName('foot')[0])document.getElementsByClassName('foot')[0].style.display='none';" +
@@ -587,7 +578,7 @@ public class KRQTJFragment extends Fragment {
                         "if(box[i])box[i].remove();}}" +
 
                         "}";
-                view.loadUrl(javascripuy);
+                view.loadUrl(javascript);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
 
@@ -626,7 +617,7 @@ public class KRQTJFragment extends Fragment {
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
             if((httpurl==null&&"http://m.qingting.fm".contains("fm.qq.com"))||(httpurl!=null&&httpurl.contains("fm.qq.com"))){
-                String javascripuak12 = "javascript:function hideOther() {" +
+                String javascript = "javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('page-footer')[0])document.getElementsByClassName('page-footer')[0].style.display='none';" +
                         "if(document.getElementsByClassName('logo')[0])document.getElementsByClassName('logo')[0].style.display='none';" +
                         "if(document.getElementsByClassName('app-bar guide')[0])document.getElementsByClassName('app-bar guide')[0].style.display='none';" +
@@ -662,12 +653,12 @@ public class KRQTJFragment extends Fragment {
                         "if(box[i].getElementsByClassName('icon icon--lock').length>0){var right=box[i].getElementsByClassName('icon icon--lock');" +
                         "if(right[0])box[i].style.display='none';}}}" +
                         "}";
-                view.loadUrl(javascripuak12);
+                view.loadUrl(javascript);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
 
             if((httpurl==null&&"http://m.qingting.fm".contains("m.lizhi.fm"))||(httpurl!=null&&httpurl.contains("m.lizhi.fm"))){
-                String javascripuak20 = "javascript:function hideOther() {" +
+                String javascript = "javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('timer_modal_root')[0])document.getElementsByClassName('timer_modal_root')[0].style.display='none';" +
                         "if(document.getElementsByClassName('tip_container animated error')[0])document.getElementsByClassName('tip_container animated error')[0].style.display='none';" +
                         "if(document.getElementsByClassName('cmd_hoc')[0])document.getElementsByClassName('cmd_hoc')[0].style.display='none';" +
@@ -707,12 +698,12 @@ public class KRQTJFragment extends Fragment {
                         "if(lis[i].getElementsByTagName('h5').length>0){var img=lis[i].getElementsByTagName('h5');" +
                         "if(img[0].innerHTML.indexOf('星座|运程')==0){if(lis[i])lis[i].style.display='none';}}}}}" +
                         "}";
-                view.loadUrl(javascripuak20);
+                view.loadUrl(javascript);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
 
             if((httpurl==null&&"http://m.qingting.fm".contains("ximalaya.com"))||(httpurl!=null&&httpurl.contains("ximalaya.com"))){
-                String javascripuax00 = "javascript:function hideOther() {" +
+                String javascript = "javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('styleCompact_freeDownload__1KYjA')[0])document.getElementsByClassName('styleCompact_freeDownload__1KYjA')[0].remove();" +
                         "if(document.getElementsByClassName('style_footer__os6By')[0])document.getElementsByClassName('style_footer__os6By')[0].style.display='none';" +
                         "if(document.getElementsByClassName('style_logo1__SdbIF')[0])document.getElementsByClassName('style_logo1__SdbIF')[0].style.display='none';" +
@@ -766,12 +757,12 @@ public class KRQTJFragment extends Fragment {
                         "if(albumListItem[i].getElementsByClassName('style_vipIcon__8qMiT').length>0){var vipIcon=albumListItem[i].getElementsByClassName('style_vipIcon__8qMiT');" +
                         "if(vipIcon[0])albumListItem[i].style.display='none';}}}" +
                         "}";
-                view.loadUrl(javascripuax00);
+                view.loadUrl(javascript);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
 
             if((httpurl==null&&"http://m.qingting.fm".contains("m.lrts.me"))||(httpurl!=null&&httpurl.contains("m.lrts.me"))){
-                String javascripuak22 = "javascript:function hideOther() {" +
+                String javascript = "javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('van-nav-bar__right')[0])document.getElementsByClassName('van-nav-bar__right')[0].style.display='none';" +
                         "if(document.getElementsByClassName('lr-download hide')[0])document.getElementsByClassName('lr-download hide')[0].style.display='none';" +
                         "if(document.getElementsByClassName('lr-footer')[0])document.getElementsByClassName('lr-footer')[0].style.display='none';" +
@@ -864,12 +855,12 @@ public class KRQTJFragment extends Fragment {
                         "if(box[i])box[i].style.display='none';}}" +
 
                         "}";
-                view.loadUrl(javascripuak22);
+                view.loadUrl(javascript);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
 
             if((httpurl==null&&"http://m.qingting.fm".contains("audio.html5.qq.com"))||(httpurl!=null&&httpurl.contains("audio.html5.qq.com"))){
-                String javascripuak20 = "javascript:function hideOther() {" +
+                String javascript = "javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('cb-view-all__a').length>0){var box=document.getElementsByClassName('cb-view-all__a');" +
                         "for(var i = 0;i<(box.length);i++){" +
                         "if(box[i])box[i].style.display='none';}}" +
@@ -889,11 +880,11 @@ public class KRQTJFragment extends Fragment {
                         "if(box[i])box[i].style.display='none';}}" +
                         "if(document.getElementsByClassName('shareJump')[0])document.getElementsByClassName('shareJump')[0].style.display='none';" +
                         "}";
-                view.loadUrl(javascripuak20);
+                view.loadUrl(javascript);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
             if((httpurl==null&&"http://m.qingting.fm".contains("mini.qingting.fm"))||(httpurl!=null&&httpurl.contains("mini.qingting.fm"))){
-                String javascripuak20 = "javascript:function hideOther() {" +
+                String javascript = "javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('purchase-item-row_eb6a541')[0])document.getElementsByClassName('purchase-item-row_eb6a541')[0].style.display='none';" +
                         "if(document.getElementsByClassName('bottom_d14465d')[0])document.getElementsByClassName('bottom_d14465d')[0].style.display='none';" +
                         "if(document.getElementsByClassName('source_1ef67b3')[0])document.getElementsByClassName('source_1ef67b3')[0].style.display='none';" +
@@ -912,26 +903,26 @@ public class KRQTJFragment extends Fragment {
                         "if(right[0])box[i].style.display='none';}}}" +
                         "if(document.getElementsByClassName('source_a2b829a')[0])document.getElementsByClassName('source_a2b829a')[0].style.display='none';" +
                         "}";
-                view.loadUrl(javascripuak20);
+                view.loadUrl(javascript);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
         }
     }
-    public class xWebViewClientent extends WebViewClient {
+    public class xWebViewClient extends WebViewClient {
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
             String s=url.toLowerCase();
-            if(ADFilterTool.hasAdtih(kmActivity,s)){
+            if(ADFilterTool.hasAdtih(mActivity,s)){
                 WebResourceResponse response = null;
                 try {
-                    InputStream inputStream = kmActivity.getAssets().open(ADFilterTool.murl);
+                    InputStream inputStream = mActivity.getAssets().open(ADFilterTool.murl);
                     response = new WebResourceResponse("image/png", "UTF-8", inputStream);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 return response;
             }
-            if(ADFilterTool.hasAd(kmActivity,s)){
+            if(ADFilterTool.hasAd(mActivity,s)){
                 return new WebResourceResponse(null,null,null);
             }
             return super.shouldInterceptRequest(view, s);

@@ -322,7 +322,7 @@ public class MainActivity4 extends Activity {
 		//暴露一个视频上全屏事件的接口       
 		xwebchromeclient = new xWebChromeClient();
 		videowebview.setWebChromeClient(xwebchromeclient);
-		videowebview.setWebViewClient(new xWebViewClientent(){
+		videowebview.setWebViewClient(new xWebViewClient(){
 			@Override
 			public void onReceivedError(WebView view, int errorCode,String description, String failingUrl) 
 			{
@@ -440,7 +440,7 @@ public class MainActivity4 extends Activity {
 		return (xCustomView != null);
 	}
 
-	public class xWebViewClientent extends WebViewClient
+	public class xWebViewClient extends WebViewClient
 	{
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url)

@@ -56,8 +56,8 @@ public class SubFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 							 Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.tabsubfragment, container, false);
-		videoview = (FrameLayout) view.findViewById(R.id.video_view);
-		videowebview = (WebView) view.findViewById(R.id.video_webview);
+		videoview = view.findViewById(R.id.video_view);
+		videowebview = view.findViewById(R.id.video_webview);
 		//===WebView设置===
 		WebSettings webSettings = videowebview.getSettings();
 		webSettings.setBuiltInZoomControls(true);
@@ -74,7 +74,7 @@ public class SubFragment extends Fragment {
 		webSettings.setSupportZoom(false);
 		webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);     //关闭webview中缓存
 		//===网页中http,https混合内容的加载模式,先设为总是允许(0),再改为兼容模式(2)===
-		if (Build.VERSION.SDK_INT >= 21 ) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 		}
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -85,7 +85,7 @@ public class SubFragment extends Fragment {
 		}
 		xwebchromeclient = new xWebChromeClient();
 		videowebview.setWebChromeClient(xwebchromeclient);
-		videowebview.setWebViewClient(new xWebViewClientent() {
+		videowebview.setWebViewClient(new xWebViewClient() {
 			@Override
 			public void onReceivedError(WebView view, int errorCode,
 										String description, String failingUrl) {
@@ -147,8 +147,7 @@ public class SubFragment extends Fragment {
 
 	// =============String分离算法=============
 	public void StringSplit(String sourceStr, String[] sourceStrArray, String regex) {
-		String tempStrArray[] = new String[sourceStr.split(regex).length];
-		tempStrArray = sourceStr.split(regex);
+		String[] tempStrArray = sourceStr.split(regex);
 		for (int i = 0; i < tempStrArray.length; i++) {
 			list.add(tempStrArray[i]);
 			System.out.println(tempStrArray[i]);
@@ -163,9 +162,7 @@ public class SubFragment extends Fragment {
 				try {
 					getstr = DMethod.getBlogNetDate("http://www.storyhost.example/csdnurltwo.html", "电台4软件开始(.*?)电台4软件结束");
 					StringSplit(getstr, parameter, ",");
-					if (list.get(7) == null) {
-						;
-					} else {
+					if (list.get(7) != null) {
 						httpurl = list.get(7);
 					}
 					if (httpurl == null) {
@@ -173,7 +170,6 @@ public class SubFragment extends Fragment {
 					} else {
 						msg.what = 0;
 					}
-					;
 				} catch (Exception e) {
 					e.printStackTrace();
 					msg.what = -1;
@@ -251,7 +247,7 @@ public class SubFragment extends Fragment {
 		public void onProgressChanged(WebView view, int newProgress) {
 			super.onProgressChanged(view, newProgress);
 			if (httpurl == null && "http://m.qingting.fm".contains("m.qingting.fm") || httpurl != null && httpurl.contains("m.qingting.fm")) {
-				String javascripua1 = "javascript:" +
+				String javascript = "javascript:" +
 						"function hideOther() {" +
 						"if(document.getElementsByClassName('topb').length>0){var topb=document.getElementsByClassName('topb');if(topb[0].getElementsByClassName('btn').length>0){var btn=topb[0].getElementsByClassName('btn');if(btn[0])btn[0].style.display='none';}}" +
 						"if(document.getElementsByClassName('app-ad-bar')[0])document.getElementsByClassName('app-ad-bar')[0].style.display='none';" +
@@ -311,11 +307,11 @@ public class SubFragment extends Fragment {
 						"if(document.getElementsByClassName('download-little').length>0){var box=document.getElementsByClassName('download-little');for(var i = 0;i<(box.length);i++){if(box[i])box[i].style.display='none';}}" +
 						"if(document.getElementsByClassName('care-btn').length>0){var box=document.getElementsByClassName('care-btn');for(var i = 0;i<(box.length);i++){if(box[i])box[i].style.display='none';}}" +
 						"}";
-				view.loadUrl(javascripua1);
+				view.loadUrl(javascript);
 				view.loadUrl("javascript:setInterval(hideOther,100);");
 			}
 			if (httpurl == null && "http://m.qingting.fm".contains("m.renbenzhihui.com") || httpurl != null && httpurl.contains("m.renbenzhihui.com")) {
-				String javascripuy = "javascript:" +
+				String javascript = "javascript:" +
 						"function hideOther() {" +
 						"if(document.getElementsByClassName('img-pr')[0])document.getElementsByClassName('img-pr')[0].style.display='none';" +
 						"if(document.getElementsByClassName('logo')[0])document.getElementsByClassName('logo')[0].style.display='none';" +
@@ -329,7 +325,7 @@ public class SubFragment extends Fragment {
 						"if(document.getElementsByClassName('downloadLayer hide').length>0){var box=document.getElementsByClassName('downloadLayer hide');for(var i = 0;i<(box.length);i++){if(box[0])box[0].style.display='none';}}" +
 						"if(document.getElementsByClassName('app-bar').length>0){var box=document.getElementsByClassName('app-bar');for(var i = 0;i<(box.length);i++){if(box[i])box[i].remove();}}" +
 						"}";
-				view.loadUrl(javascripuy);
+				view.loadUrl(javascript);
 				view.loadUrl("javascript:setInterval(hideOther,100);");
 			}
 			if (httpurl == null && "http://m.qingting.fm".contains("m.kaolafm.com") || httpurl != null && httpurl.contains("m.kaolafm.com")) {
@@ -363,7 +359,7 @@ public class SubFragment extends Fragment {
 				view.loadUrl("javascript:setInterval(hideOther,100);");
 			}
 			if (httpurl == null && "http://m.qingting.fm".contains("fm.qq.com") || httpurl != null && httpurl.contains("fm.qq.com")) {
-				String javascripuak12 = "javascript:" +
+				String javascript = "javascript:" +
 						"function hideOther() {" +
 						"if(document.getElementsByClassName('page-footer')[0])document.getElementsByClassName('page-footer')[0].style.display='none';" +
 						"if(document.getElementsByClassName('logo')[0])document.getElementsByClassName('logo')[0].style.display='none';" +
@@ -389,11 +385,11 @@ public class SubFragment extends Fragment {
 						"if(document.getElementsByClassName('ft').length>0){var ft=document.getElementsByClassName('ft');for(var i = 0;i<(ft.length);i++){if(ft[i].getElementsByClassName('btn').length>0){var btn=ft[i].getElementsByClassName('btn');if(btn[0])ft[i].style.display='none';}}}" +
 						"if(document.getElementsByClassName('list__i').length>0){var box=document.getElementsByClassName('list__i');for(var i = 0;i<(box.length);i++){if(box[i].getElementsByClassName('icon icon--lock').length>0){var right=box[i].getElementsByClassName('icon icon--lock');if(right[0])box[i].style.display='none';}}}" +
 						"}";
-				view.loadUrl(javascripuak12);
+				view.loadUrl(javascript);
 				view.loadUrl("javascript:setInterval(hideOther,100);");
 			}
 			if (httpurl == null && "http://m.qingting.fm".contains("m.lizhi.fm") || httpurl != null && httpurl.contains("m.lizhi.fm")) {
-				String javascripuak20 = "javascript:" +
+				String javascript = "javascript:" +
 						"function hideOther() {" +
 						"if(document.getElementsByClassName('timer_modal_root')[0])document.getElementsByClassName('timer_modal_root')[0].style.display='none';" +
 						"if(document.getElementsByClassName('tip_container animated error')[0])document.getElementsByClassName('tip_container animated error')[0].style.display='none';" +
@@ -419,11 +415,11 @@ public class SubFragment extends Fragment {
 						"if(document.getElementsByClassName('item').length>0){var box=document.getElementsByClassName('item');for(var i = 0;i<(box.length);i++){if(box[i].getElementsByClassName('down').length>0){var down=box[i].getElementsByClassName('down');if(down[0])down[0].style.display='none';}}}" +
 						"if(document.getElementsByClassName('channel_panel isAll').length>0){var obox=document.getElementsByClassName('channel_panel isAll');if(obox[0].getElementsByClassName('item').length>0){var lis=obox[0].getElementsByClassName('item');for(var i = 0;i<(lis.length);i++){if(lis[i].getElementsByTagName('h5').length>0){var img=lis[i].getElementsByTagName('h5');if(img[0].innerHTML.indexOf('星座|运程')==0){if(lis[i])lis[i].style.display='none';}}}}}" +
 						"}";
-				view.loadUrl(javascripuak20);
+				view.loadUrl(javascript);
 				view.loadUrl("javascript:setInterval(hideOther,100);");
 			}
 			if (httpurl == null && "http://m.qingting.fm".contains("ximalaya.com") || httpurl != null && httpurl.contains("ximalaya.com")) {
-				String javascripuax00 = "javascript:" +
+				String javascript = "javascript:" +
 						"function hideOther() {" +
 						"if(document.getElementsByClassName('style_logo1__SdbIF')[0])document.getElementsByClassName('style_logo1__SdbIF')[0].style.display='none';" +
 						"if(document.getElementsByClassName('style_logo1__SdbIF')[1])document.getElementsByClassName('style_logo1__SdbIF')[1].style.display='none';" +
@@ -444,11 +440,11 @@ public class SubFragment extends Fragment {
 						"if(document.getElementsByClassName('style_shiting__3uzEB')[0])document.getElementsByClassName('style_shiting__3uzEB')[0].style.display='none';" +
 						"if(document.getElementsByClassName('style_albumListItem__odGjl').length>0){var albumListItem=document.getElementsByClassName('style_albumListItem__odGjl');for(var i = 0;i<(albumListItem.length);i++){if(albumListItem[i].getElementsByClassName('style_vipIcon__8qMiT').length>0){var vipIcon=albumListItem[i].getElementsByClassName('style_vipIcon__8qMiT');if(vipIcon[0])albumListItem[i].style.display='none';}if(albumListItem[i].getElementsByClassName('style_paidIcon__bM_ED').length>0){var vipIcon=albumListItem[i].getElementsByClassName('style_paidIcon__bM_ED');if(vipIcon[0])albumListItem[i].style.display='none';}}}" +
 						"}";
-				view.loadUrl(javascripuax00);
+				view.loadUrl(javascript);
 				view.loadUrl("javascript:setInterval(hideOther,100);");
 			}
 			if (httpurl == null && "http://m.qingting.fm".contains("m.lrts.me") || httpurl != null && httpurl.contains("m.lrts.me")) {
-				String javascripuak22 = "javascript:" +
+				String javascript = "javascript:" +
 						"function hideOther() {" +
 						"if(document.getElementsByClassName('van-nav-bar__right')[0])document.getElementsByClassName('van-nav-bar__right')[0].style.display='none';" +
 						"if(document.getElementsByClassName('van-ellipsis van-nav-bar__title')[0])document.getElementsByClassName('van-ellipsis van-nav-bar__title')[0].style.display='none';" +
@@ -497,11 +493,11 @@ public class SubFragment extends Fragment {
 						"if(document.getElementsByClassName('lr-tabs-center van-tabs van-tabs--line').length>0){var content=document.getElementsByClassName('lr-tabs-center van-tabs van-tabs--line');if(content[0].getElementsByClassName('van-tabs__wrap van-tabs__wrap--content-top van-hairline--bottom')[0]){document.getElementsByClassName('van-tabs__wrap van-tabs__wrap--content-top van-hairline--bottom')[0].style.display='none';}}" +
 						"if(document.getElementsByClassName('right').length>0){var box=document.getElementsByClassName('right');for(var i = 0;i<(box.length);i++){if(box[i])box[i].style.display='none';}}" +
 						"}";
-				view.loadUrl(javascripuak22);
+				view.loadUrl(javascript);
 				view.loadUrl("javascript:setInterval(hideOther,100);");
 			}
 			if (httpurl == null && "http://m.qingting.fm".contains("audio.html5.qq.com") || httpurl != null && httpurl.contains("audio.html5.qq.com")) {
-				String javascripuak20 = "javascript:" +
+				String javascript = "javascript:" +
 						"function hideOther() {" +
 						"if(document.getElementsByClassName('cb-view-all__a').length>0){var box=document.getElementsByClassName('cb-view-all__a');for(var i = 0;i<(box.length);i++){if(box[i])box[i].style.display='none';}}" +
 						"if(document.getElementsByClassName('select-list cb-pd-r--lg').length>0){var blocks=document.getElementsByClassName('select-list cb-pd-r--lg');for(var j = 0;j<(blocks.length);j++){if(blocks[j].getElementsByTagName('li').length>0){var tabsitem=blocks[j].getElementsByTagName('li');for(var i = 0;i<(tabsitem.length);i++){if(tabsitem[i]){if(tabsitem[i].innerHTML.indexOf('付费')>=0){tabsitem[i].style.display='none';}}}}}}" +
@@ -512,11 +508,11 @@ public class SubFragment extends Fragment {
 						"if(document.getElementsByClassName('cb-tag  cb-tag--xs  cb-tag--danger  is-svg').length>0){var box=document.getElementsByClassName('cb-tag  cb-tag--xs  cb-tag--danger  is-svg');for(var i = 0;i<(box.length);i++){if(box[i])box[i].style.display='none';}}" +
 						"if(document.getElementsByClassName('shareJump')[0])document.getElementsByClassName('shareJump')[0].style.display='none';" +
 						"}";
-				view.loadUrl(javascripuak20);
+				view.loadUrl(javascript);
 				view.loadUrl("javascript:setInterval(hideOther,100);");
 			}
 			if (httpurl == null && "http://m.qingting.fm".contains("mini.qingting.fm") || httpurl != null && httpurl.contains("mini.qingting.fm")) {
-				String javascripuak20 = "javascript:" +
+				String javascript = "javascript:" +
 						"function hideOther() {" +
 						"if(document.getElementsByClassName('purchase-item-row_eb6a541')[0])document.getElementsByClassName('purchase-item-row_eb6a541')[0].style.display='none';" +
 						"if(document.getElementsByClassName('bottom_d14465d')[0])document.getElementsByClassName('bottom_d14465d')[0].style.display='none';" +
@@ -529,17 +525,17 @@ public class SubFragment extends Fragment {
 						"if(document.getElementsByClassName('row_b34c01e').length>0){var box=document.getElementsByClassName('row_b34c01e');for(var i = 0;i<(box.length);i++){if(box[i].getElementsByClassName('icon program-unpaid right_b482599').length>0){var right=box[i].getElementsByClassName('icon program-unpaid right_b482599');if(right[0])box[i].style.display='none';}}}" +
 						"if(document.getElementsByClassName('source_a2b829a')[0])document.getElementsByClassName('source_a2b829a')[0].style.display='none';" +
 						"}";
-				view.loadUrl(javascripuak20);
+				view.loadUrl(javascript);
 				view.loadUrl("javascript:setInterval(hideOther,100);");
 			}
 		}
 	}
 
 	// ======processurl method=======
-	public class xWebViewClientent extends WebViewClient {
+	public class xWebViewClient extends WebViewClient {
 		@Override
 		public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-			String surl = url.toLowerCase().toString();
+			String surl = url.toLowerCase();
 
 			if (ADFilterTool.hasAdtih(mActivity, surl)) {
 				WebResourceResponse response = null;

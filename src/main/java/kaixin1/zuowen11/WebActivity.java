@@ -259,7 +259,7 @@ public class WebActivity extends Activity implements UnifiedBannerADListener {
         }
         xwebchromeclient = new xWebChromeClient();
         videowebview.setWebChromeClient(xwebchromeclient);
-        videowebview.setWebViewClient(new xWebViewClientent() {
+        videowebview.setWebViewClient(new xWebViewClient() {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 tv1.setVisibility(View.VISIBLE);
@@ -772,7 +772,7 @@ public class WebActivity extends Activity implements UnifiedBannerADListener {
 
     }
 
-    public class xWebViewClientent extends WebViewClient {
+    public class xWebViewClient extends WebViewClient {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
