@@ -18,7 +18,7 @@ public class FeedBack extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
-        etFeedback = (EditText) findViewById(R.id.et_feedback);
+        etFeedback = findViewById(R.id.et_feedback);
         findViewById(R.id.bt_send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -48,7 +48,7 @@ public class MainActivity4 extends Activity {
 
 	private AlertDialog alertDialog;
 
-	private android.app.AlertDialog.Builder builder;
+	private AlertDialog.Builder builder;
 	private TextView button1; 
 	private TextView button2;
 	private TextView button3;
@@ -94,7 +94,7 @@ public class MainActivity4 extends Activity {
 
 	private Button videolandport;
 
-	private LinearLayout mLinearLayout;
+	private LinearLayout mTopBar;
 
 	private int showAd_timer=5;
 	final String REGEX="\u52a8\u753b1\u8f6f\u4ef6\ufffd??\ufffd??(.*?)\u52a8\u753b1\u8f6f\u4ef6\u7ed3\u675f";
@@ -104,7 +104,7 @@ public class MainActivity4 extends Activity {
 	private Timer timer = new Timer();
 	private TimerTask timerTask = null;
 	private Handler handler = new Handler() {
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case MSG_WHAT_TIME_IS_UP:
 				// 记时器到时
@@ -128,12 +128,12 @@ public class MainActivity4 extends Activity {
 	private Boolean islandport=true;
 
 	private Handler mHandler = new Handler() {
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
 			if (msg.what == 0) {
 				Log.e("----------------", msg.obj.toString());
 				handleStr(msg.obj.toString());
 			}
-		};
+		}
 	};
 
 	private void getHtmlSource() {
@@ -173,7 +173,6 @@ public class MainActivity4 extends Activity {
 	}
 
 	private void initTitle() {
-		getResources();
 		// title_list中偶数位是标题，奇数位是对应的链接
 		ArrayList<String> tablename = new ArrayList<String>();
 		int j=0;
@@ -231,7 +230,7 @@ public class MainActivity4 extends Activity {
 	public void ShowDialog(){
 		LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 		View convertView = inflater.inflate(R.layout.formcommonlist, null);//View xml文件
-		ListView myListView = (ListView) convertView.findViewById(R.id.formcustomspinner_list);
+		ListView myListView = convertView.findViewById(R.id.formcustomspinner_list);
 		MyAdapter adapter = new MyAdapter(MainActivity4.this, listtitle_dialog);
 		myListView.setAdapter(adapter);
 
@@ -245,7 +244,7 @@ public class MainActivity4 extends Activity {
 				}
 			}
 		});
-		builder = new android.app.AlertDialog.Builder(MainActivity4.this);
+		builder = new AlertDialog.Builder(MainActivity4.this);
 		builder.setView(convertView);
 
 		alertDialog = builder.create();
@@ -259,7 +258,6 @@ public class MainActivity4 extends Activity {
 		private List<String> mlist;
 		public MyAdapter(Context ctx, List<String> list){
 			mContext = ctx;
-			mlist = new ArrayList<String>();
 			mlist = list;
 		}
 		@Override
@@ -279,34 +277,34 @@ public class MainActivity4 extends Activity {
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			Person p=null;
+			ViewHolder holder=null;
 			if(convertView == null){
 				convertView = LayoutInflater.from(mContext).inflate(R.layout.rtu_item, null);
-				p= new Person();
-				p.name = (TextView)convertView.findViewById(R.id.tv_name);
-				convertView.setTag(p);
+				holder= new ViewHolder();
+				holder.name = convertView.findViewById(R.id.tv_name);
+				convertView.setTag(holder);
 			}else{
-				p = (Person)convertView.getTag();
+				holder = (ViewHolder)convertView.getTag();
 			}
 
-			p.name.setText(listtitle_dialog.get(position).toString());
+			holder.name.setText(listtitle_dialog.get(position));
 
 			return convertView;
 		}
 		// 类似结构体
 
-		class Person{
+		class ViewHolder{
 			TextView name;
 		}
 	}
 
 	private void initwidget() {
-		videoview = (FrameLayout) findViewById(R.id.video_view);   //全屏视频的容器
-		videowebview = (WebView) findViewById(R.id.video_webview);  //显示文章
-		mLinearLayout =(LinearLayout) findViewById(R.id.top_bar);
-		videolandport = (Button) findViewById(R.id.videolandport);
-		speak = (TextView) findViewById(R.id.speak);
-		titleLayout = (LinearLayout) findViewById(R.id.title_layout);
+		videoview = findViewById(R.id.video_view);   //全屏视频的容器
+		videowebview = findViewById(R.id.video_webview);  //显示文章
+		mTopBar =findViewById(R.id.top_bar);
+		videolandport = findViewById(R.id.videolandport);
+		speak = findViewById(R.id.speak);
+		titleLayout = findViewById(R.id.title_layout);
 
 		WebSettings mWebSettings = videowebview.getSettings();  
 		mWebSettings.setBuiltInZoomControls(true); // 显示放大缩小 controler  
@@ -374,7 +372,6 @@ public class MainActivity4 extends Activity {
 
 		@Override
 		public void onShowCustomView(View view, CustomViewCallback callback) {
-			islandport.booleanValue();
 			MainActivity4.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);  
 			videowebview.setVisibility(View.GONE);
 			//如果已经有全屏视图，立即结束这次请求
@@ -476,9 +473,9 @@ public class MainActivity4 extends Activity {
 			layout.height=Dp2Px(getApplication(), top_hight);
 			videolandport.setLayoutParams(layout);
 
-			RelativeLayout.LayoutParams  layout2 = (RelativeLayout.LayoutParams) mLinearLayout.getLayoutParams();
+			RelativeLayout.LayoutParams  layout2 = (RelativeLayout.LayoutParams) mTopBar.getLayoutParams();
 			layout2.height=Dp2Px(getApplication(), top_hight);
-			mLinearLayout.setLayoutParams(layout2);
+			mTopBar.setLayoutParams(layout2);
 
 
 
@@ -493,16 +490,16 @@ public class MainActivity4 extends Activity {
 
 
 
-			if(mLinearLayout!=null){
+			if(mTopBar!=null){
 				if(top_showturnoff==0){
-					mLinearLayout.setVisibility(View.GONE);//头部是否显示。
+					mTopBar.setVisibility(View.GONE);//头部是否显示。
 					speak.setVisibility(View.GONE);
 					videolandport.setVisibility(View.GONE);
 			
 					videolandport.setText(top_str);
 				}else{
 					speak.setVisibility(View.VISIBLE);
-					mLinearLayout.setVisibility(View.GONE);
+					mTopBar.setVisibility(View.GONE);
 					videolandport.setVisibility(View.VISIBLE);
 				}
 			}
@@ -521,11 +518,11 @@ public class MainActivity4 extends Activity {
 
 			if(top_showturnoff==0){
 				mButton.setVisibility(View.GONE);
-				mLinearLayout.setVisibility(View.GONE);//头部是否显示。
+				mTopBar.setVisibility(View.GONE);//头部是否显示。
 				videolandport.setVisibility(View.GONE);
 			}else{
 				mButton.setVisibility(View.VISIBLE);
-				mLinearLayout.setVisibility(View.GONE);
+				mTopBar.setVisibility(View.GONE);
 				videolandport.setVisibility(View.VISIBLE);
 			}
 		}
@@ -533,8 +530,6 @@ public class MainActivity4 extends Activity {
 
 	public void StringSplit(String s, String[] parameter,
 			String regex) {
-		String arrList[];
-		arrList = new String[s.split(regex).length];
 		parameter = s.split(regex);
 		for (int j = 0; j < parameter.length; j++) {
 
@@ -557,11 +552,11 @@ public class MainActivity4 extends Activity {
 		initwidget();
 		initListener(); 
 
-		mButton=(Button)findViewById(R.id.bottom_button);
+		mButton=findViewById(R.id.bottom_button);
 		mButton.setText(bottombutton_str);
 		videolandport.setText(top_str);
 		mButton.setVisibility(View.GONE);
-		mLinearLayout.setVisibility(View.GONE);
+		mTopBar.setVisibility(View.GONE);
 
 		videolandport.setVisibility(View.GONE);
 
@@ -585,12 +580,12 @@ public class MainActivity4 extends Activity {
 	public void setNetworkMethod(final Context context) {
 		// 提示对话框 
 		AlertDialog.Builder builder = new AlertDialog.Builder(context); 
-		android.content.DialogInterface.OnClickListener listener=new android.content.DialogInterface.OnClickListener() {
+		DialogInterface.OnClickListener listener=new DialogInterface.OnClickListener() {
 			@Override 
 			public void onClick(DialogInterface dialog, int which) {
 				Intent intent = null; 
 				// 判断手机系统的版本 即API大于10 就是3.0或以上版本 
-				if(Build.VERSION.SDK_INT>10){ 
+				if(Build.VERSION.SDK_INT>Build.VERSION_CODES.GINGERBREAD_MR1){ 
 					intent = new Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS); 
 				}else{ 
 					intent = new Intent(); 
@@ -610,7 +605,7 @@ public class MainActivity4 extends Activity {
 			} 
 
 		};
-		android.content.DialogInterface.OnClickListener listener2=new android.content.DialogInterface.OnClickListener(){
+		DialogInterface.OnClickListener listener2=new DialogInterface.OnClickListener(){
 			@Override 
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
@@ -672,7 +667,7 @@ public class MainActivity4 extends Activity {
     }
 
     private Handler getHandler() {
-    	Handler handler = new Handler() {
+    	return new Handler() {
     		@Override
     		public void handleMessage(Message msg) {
     			if (msg.what < 0) {
@@ -694,7 +689,6 @@ public class MainActivity4 extends Activity {
     			}
     		}
     	};
-    	return handler;
     }
 
     private void initListview() {

@@ -69,7 +69,7 @@ public class TabActivity extends FragmentActivity implements View.OnClickListene
     String[] topics = {
             "首页", "经典分类", "经典节目", "我的"
     };
-    private Button mbutton1;
+    private Button mCenterBar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,7 +80,7 @@ public class TabActivity extends FragmentActivity implements View.OnClickListene
         getWindow().addFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_tab);
-        mDraggingButton = (DraggingButton) findViewById(R.id.tv_dragging);
+        mDraggingButton = findViewById(R.id.tv_dragging);
         mDraggingButton.setOnClickListener(this);
 
         init();
@@ -104,7 +104,7 @@ public class TabActivity extends FragmentActivity implements View.OnClickListene
         // The status string from Keys is parsed as an int, so a non-numeric value throws here. A
         // value of 1 selects the CSJ express banner and any other value selects the GDT banner.
         if (Integer.parseInt(csjorgdt) == 1) {
-            mExpressContainer = (FrameLayout) findViewById(R.id.kbannerContainer);
+            mExpressContainer = findViewById(R.id.kbannerContainer);
             mCsjConstants = new CsjConstants(TabActivity.this, mExpressContainer);
             mCsjConstants.initTTSDKConfig();
             // The width and height of 600 and 50 are passed straight to the CSJ express ad
@@ -113,7 +113,7 @@ public class TabActivity extends FragmentActivity implements View.OnClickListene
 
         } else {
             // 横幅广告
-            final RelativeLayout bannercontainer = (RelativeLayout) findViewById(R.id.showBannerButton);
+            final RelativeLayout bannercontainer = findViewById(R.id.showBannerButton);
             Constants mLConstants = new Constants(TabActivity.this, bannercontainer);
             mLConstants.showBannerAD(bannercontainer);
         }
@@ -217,15 +217,14 @@ public class TabActivity extends FragmentActivity implements View.OnClickListene
     private void init() {
         viewPager = findViewById(R.id.viewpager);
         tabLayout = findViewById(R.id.tablayout);
-        mbutton1 = findViewById(R.id.center_bar);
+        mCenterBar = findViewById(R.id.center_bar);
 
-        mbutton1.setOnClickListener(new View.OnClickListener() {
+        mCenterBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 setNetworkMethod1(TabActivity.this);
             }
         });
-        getIntent();
         //设置预加载页面
         viewPager.setOffscreenPageLimit(topics.length);
         //根据配置是否为广点通添加二级Tab 如果是CSJ显示，如果是广点通默认不显示
@@ -288,7 +287,7 @@ public class TabActivity extends FragmentActivity implements View.OnClickListene
                         Intent intent = null;
                         // Above API 10 the public wireless-settings action is used; older releases
                         // start the settings component by its class name.
-                        if (Build.VERSION.SDK_INT > 10) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
                             intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
                         } else {
                             intent = new Intent();
@@ -317,23 +316,23 @@ public class TabActivity extends FragmentActivity implements View.OnClickListene
         if (fragments != null && fragments.size() >= 1) {
             if (viewPager.getCurrentItem() == 1) {
                 if (Integer.parseInt(Keys.getcsjorgdtstatus()) == 2) {
-                    SubFragment fragment1 = (SubFragment) fragments.get(0);
-                    mevent = fragment1.onKeyDown(keyCode, event);
+                    SubFragment fragment = (SubFragment) fragments.get(0);
+                    mevent = fragment.onKeyDown(keyCode, event);
                 }else{
-                    KRQTJFragment fragment1 = (KRQTJFragment) fragments.get(1);
-                    mevent = fragment1.onKeyDown(keyCode, event);
+                    KRQTJFragment fragment = (KRQTJFragment) fragments.get(1);
+                    mevent = fragment.onKeyDown(keyCode, event);
                 }
             } else if (viewPager.getCurrentItem() == 2) {
                 if (Integer.parseInt(Keys.getcsjorgdtstatus()) == 2) {
-                    SubFragment fragment1 = (SubFragment) fragments.get(0);
-                    mevent = fragment1.onKeyDown(keyCode, event);
+                    SubFragment fragment = (SubFragment) fragments.get(0);
+                    mevent = fragment.onKeyDown(keyCode, event);
                 }else{
-                    KJDJMFragment fragment1 = (KJDJMFragment) fragments.get(2);
-                    mevent = fragment1.onKeyDown(keyCode, event);
+                    KJDJMFragment fragment = (KJDJMFragment) fragments.get(2);
+                    mevent = fragment.onKeyDown(keyCode, event);
                 }
             }  else {
-                SubFragment fragment1 = (SubFragment) fragments.get(0);
-                mevent = fragment1.onKeyDown(keyCode, event);
+                SubFragment fragment = (SubFragment) fragments.get(0);
+                mevent = fragment.onKeyDown(keyCode, event);
             }
         }
         if (mevent) {
@@ -399,7 +398,6 @@ public class TabActivity extends FragmentActivity implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        v.getId();
     }
 
     @Override

@@ -35,8 +35,8 @@ public class TuiJView extends LinearLayout {
     /**
      * Stores the callback; it stays null until this setter is called.
      */
-    public void setoneditsearchlister(seteditsearchlister listner){
-        mseteditsearchlister = listner;
+    public void setoneditsearchlister(seteditsearchlister listener){
+        mseteditsearchlister = listener;
     }
 
     private AdapterView.OnItemClickListener monitemclicklister = new AdapterView.OnItemClickListener() {

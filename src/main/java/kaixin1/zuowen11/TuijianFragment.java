@@ -33,13 +33,13 @@ public class TuijianFragment extends Fragment {
     private readjson mreadjson;
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
-        View localView = paramLayoutInflater.inflate(R.layout.main_tab2_fragment, paramViewGroup, false);
-        gridView = (GridView) localView.findViewById(R.id.gridview);
-        gridView1 = (GridView) localView.findViewById(R.id.gridview1);
-        gridView2 = (GridView) localView.findViewById(R.id.gridview2);
+        View view = inflater.inflate(R.layout.main_tab2_fragment, container, false);
+        gridView = view.findViewById(R.id.gridview);
+        gridView1 = view.findViewById(R.id.gridview1);
+        gridView2 = view.findViewById(R.id.gridview2);
 
         ArrayList<HashMap> listTemp = new ArrayList<HashMap>();
         // The ad list and insert count are read from ApplicationController, but nothing in this
@@ -47,8 +47,7 @@ public class TuijianFragment extends Fragment {
         myADList = ApplicationController.getInstance().getMyList();
         InsertNum = ApplicationController.getInstance().getInsertADNum();
         for (int i = 0; i < 6; i++) {
-            HashMap map;
-            map = new HashMap();
+            HashMap map = new HashMap();
             map.put("images", R.drawable.actionbar_background);
             map.put("titles", "捕鱼歌");
 
@@ -63,23 +62,20 @@ public class TuijianFragment extends Fragment {
         gridView2.setAdapter(adapter);
         // Only the first grid gets a click listener, and its onItemClick does nothing.
         gridView.setOnItemClickListener(new ItemClickListener());
-        return localView;
+        return view;
     }
 
     class ItemClickListener implements AdapterView.OnItemClickListener {
-        ItemClickListener() {
-        }
-
         @Override
-        public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         }
 
-        protected void sendRedirect(Context context, String pathrul, String title, ArrayList<MusicItem> list) {
-            UIHelper.startsublistActivity(context, pathrul, title, list);
+        protected void sendRedirect(Context context, String pathurl, String title, ArrayList<MusicItem> list) {
+            UIHelper.startsublistActivity(context, pathurl, title, list);
         }
 
-        protected void sendRedirect_dh(Context context, String pathrul, String title, ArrayList<MusicItem> list) {
-            UIHelper.startsubdhlistActivity(context, pathrul, title, list);
+        protected void sendRedirect_dh(Context context, String pathurl, String title, ArrayList<MusicItem> list) {
+            UIHelper.startsubdhlistActivity(context, pathurl, title, list);
         }
     }
 

@@ -111,8 +111,8 @@ public class WebActivity extends Activity implements UnifiedBannerADListener {
 
     private void getHtmlSource() {
         MyTask myTask = new MyTask(mHandler);
-        String[] aaa = {"http://blog.example/s/blog_config.html"};
-        myTask.execute(aaa);
+        String[] urls = {"http://blog.example/s/blog_config.html"};
+        myTask.execute(urls);
     }
 
     private Handler mHandler = new Handler() {
@@ -177,11 +177,10 @@ public class WebActivity extends Activity implements UnifiedBannerADListener {
 
     private void initTitle() {
 
-        getResources();
-        List<String> _list = new ArrayList<String>();
+        List<String> tablename = new ArrayList<String>();
         int j = 0;
         for (int i = 0; i < title_list.size() / 2; i++) {
-            _list.add(title_list.get(j));
+            tablename.add(title_list.get(j));
             j = j + 2;
         }
         j = 0;
@@ -195,10 +194,10 @@ public class WebActivity extends Activity implements UnifiedBannerADListener {
             j = j + 2;
         }
 
-        Log.d("InterstitialAd", "InterstitialAd" + _list.size());
-        for (int i = 0; i < _list.size(); i++) {
+        Log.d("InterstitialAd", "InterstitialAd" + tablename.size());
+        for (int i = 0; i < tablename.size(); i++) {
             TitleView titleView = new TitleView(this);
-            titleView.setText(_list.get(i));
+            titleView.setText(tablename.get(i));
             titleView.setTextSize(17);
             titleView.getPaint().setFakeBoldText(true); // true为粗体，false为非粗体
             titleView.setIndex(i);
@@ -228,11 +227,11 @@ public class WebActivity extends Activity implements UnifiedBannerADListener {
 
     private void initwidget() {
         /*显示WebView用来显示全屏播放视频的*/
-        videoview = (FrameLayout) findViewById(R.id.video_view);
+        videoview = findViewById(R.id.video_view);
         /* WebView加载Url用来显示网页画面的*/
-        videowebview = (WebView) findViewById(R.id.video_webview);
-        mLinearLayout = (Button) findViewById(R.id.top_bar);
-        titleLayout = (LinearLayout) findViewById(R.id.title_layout);
+        videowebview = findViewById(R.id.video_webview);
+        mTopBar = findViewById(R.id.top_bar);
+        titleLayout = findViewById(R.id.title_layout);
 
         videowebview.setVisibility(View.VISIBLE);
 
@@ -253,8 +252,8 @@ public class WebActivity extends Activity implements UnifiedBannerADListener {
         // enable Web Storage: localStorage, sessionStorage
         msettings.setDomStorageEnabled(true);
         msettings.setSupportZoom(false);// 关键点
-        msettings.setCacheMode(android.webkit.WebSettings.LOAD_NO_CACHE);
-        if (Build.VERSION.SDK_INT >= 21) {
+        msettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             msettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         xwebchromeclient = new xWebChromeClient();
@@ -263,14 +262,14 @@ public class WebActivity extends Activity implements UnifiedBannerADListener {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 tv1.setVisibility(View.VISIBLE);
-                mbutton1.setVisibility(View.VISIBLE);
+                mCenterBar.setVisibility(View.VISIBLE);
                 videowebview.setVisibility(View.GONE);
             }
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 tv1.setVisibility(View.GONE);
-                mbutton1.setVisibility(View.GONE);
+                mCenterBar.setVisibility(View.GONE);
                 videowebview.setVisibility(View.VISIBLE);
                 super.onPageStarted(view, url, favicon);
             }
@@ -371,7 +370,7 @@ public class WebActivity extends Activity implements UnifiedBannerADListener {
 
         @Override
         public void onReceivedTitle(WebView view, String title) {//返回网页的title，可以在浏览器的顶部显示
-            (WebActivity.this).setTitle(title);
+            WebActivity.this.setTitle(title);
         }
 
         @Override
@@ -826,20 +825,20 @@ public class WebActivity extends Activity implements UnifiedBannerADListener {
             RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) mButton.getLayoutParams();
             layoutParams2.height = Dp2Px(getApplication(), bottomhight);
             mButton.setLayoutParams(layoutParams2);
-            RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) mLinearLayout.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) mTopBar.getLayoutParams();
             layoutParams1.height = Dp2Px(getApplication(), top_hight);
-            mLinearLayout.setLayoutParams(layoutParams1);
+            mTopBar.setLayoutParams(layoutParams1);
 
             for (int j = 6; j < Integer.parseInt(list.get(5)) * 2 + 6; j++) {
                 title_list.add(list.get(j));
             }
 
-            if (mLinearLayout != null) {
+            if (mTopBar != null) {
                 if (top_showturnoff == 0) {
-                    mLinearLayout.setVisibility(View.GONE);
+                    mTopBar.setVisibility(View.GONE);
                 } else {
-                    mLinearLayout.setVisibility(View.GONE);
-                    mLinearLayout.setText("动画");/**加标题*/
+                    mTopBar.setVisibility(View.GONE);
+                    mTopBar.setText("动画");/**加标题*/
                 }
             }
 
@@ -855,17 +854,16 @@ public class WebActivity extends Activity implements UnifiedBannerADListener {
         } else {
             if (top_showturnoff == 0) {
                 mButton.setVisibility(View.GONE);
-                mLinearLayout.setVisibility(View.GONE);
+                mTopBar.setVisibility(View.GONE);
             } else {
                 mButton.setVisibility(View.GONE);
-                mLinearLayout.setVisibility(View.GONE);
+                mTopBar.setVisibility(View.GONE);
             }
         }
     }
 
     public void StringSplit(String preStr, String[] proArray, String delim) {
-        String[] tempStr = new String[preStr.split(delim).length];
-        tempStr = preStr.split(delim);
+        String[] tempStr = preStr.split(delim);
         for (int i = 0; i < tempStr.length; i++) {
             list.add(tempStr[i]);
             System.out.println(tempStr[i]);
@@ -887,17 +885,17 @@ public class WebActivity extends Activity implements UnifiedBannerADListener {
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         networkChange = new NetworkChange();
         registerReceiver(networkChange, intentFilter);
-        mButton = (Button) findViewById(R.id.bottom_button);
-        mbutton1 = (Button) findViewById(R.id.center_bar);
+        mButton = findViewById(R.id.bottom_button);
+        mCenterBar = findViewById(R.id.center_bar);
 
         mButton.setText(bottombutton_str);
         mButton.setVisibility(View.GONE);
-        mLinearLayout.setVisibility(View.GONE);
+        mTopBar.setVisibility(View.GONE);
 
-        tv1 = (TextView) findViewById(R.id.tv1);
+        tv1 = findViewById(R.id.tv1);
         tv1.setVisibility(View.GONE);
-        mbutton1.setVisibility(View.GONE);
-        mbutton1.setOnClickListener(new View.OnClickListener() {
+        mCenterBar.setVisibility(View.GONE);
+        mCenterBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 setNetworkMethod1(WebActivity.this);
@@ -908,10 +906,10 @@ public class WebActivity extends Activity implements UnifiedBannerADListener {
 
         mWakeLock.acquire();
         mWakeLock.release();
-        bannerContainer = (ViewGroup) this.findViewById(R.id.bannerContainer);
+        bannerContainer = this.findViewById(R.id.bannerContainer);
         getBanner().loadAD();
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             videowebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
@@ -964,7 +962,7 @@ public class WebActivity extends Activity implements UnifiedBannerADListener {
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = null;
                 //判断手机系统的版本  即API大于10 就是3.0或以上版本
-                if (android.os.Build.VERSION.SDK_INT > 10) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
                     intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
                 } else {
                     intent = new Intent();
@@ -993,7 +991,7 @@ public class WebActivity extends Activity implements UnifiedBannerADListener {
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = null;
                         //判断手机系统的版本  即API大于10 就是3.0或以上版本
-                        if (android.os.Build.VERSION.SDK_INT > 10) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
                             intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
                         } else {
                             intent = new Intent();
@@ -1090,20 +1088,19 @@ public class WebActivity extends Activity implements UnifiedBannerADListener {
     class Listener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            v.getId();
         }
     }
 
     private void initListview() {
     }
 
-    private Button mbutton1;
+    private Button mCenterBar;
     ViewGroup bannerContainer;
     String posId;
     Button mButton;
 
     private TextView tv1;
-    private Button mLinearLayout;
+    private Button mTopBar;
     Constants mgdt;
 
     @Override

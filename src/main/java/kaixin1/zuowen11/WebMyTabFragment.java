@@ -21,12 +21,12 @@ public class WebMyTabFragment extends Fragment implements View.OnClickListener {
     RelativeLayout rlmeyinshi;
     RelativeLayout rlmeprotocol;
     RelativeLayout rlmefeedback;
-    ImageView ivxiaoxiEyeshieldSwitch;
+    ImageView ivxiaoxiSwitch;
 
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-        view = paramLayoutInflater.inflate(R.layout.fragent_tabme, paramViewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.fragent_tabme, container, false);
         // initLayout reads from view, so it has to run after the inflate.
         initLayout();
         return view;
@@ -38,14 +38,14 @@ public class WebMyTabFragment extends Fragment implements View.OnClickListener {
     }
 
     public void initLayout() {
-        ivxiaoxiEyeshieldSwitch = (ImageView) view.findViewById(R.id.iv_xiaoxitongzhi_switch);
-        ivxiaoxiEyeshieldSwitch.setOnClickListener(this);
-        ivxiaoxiEyeshieldSwitch.setSelected(ApplicationController.getPreferences().getBoolean("sp_key_eye_xiaoxi_switch", false));
-        rlmeyinshi = (RelativeLayout) view.findViewById(R.id.rl_me_yinshi);
+        ivxiaoxiSwitch = view.findViewById(R.id.iv_xiaoxitongzhi_switch);
+        ivxiaoxiSwitch.setOnClickListener(this);
+        ivxiaoxiSwitch.setSelected(ApplicationController.getPreferences().getBoolean("sp_key_eye_xiaoxi_switch", false));
+        rlmeyinshi = view.findViewById(R.id.rl_me_yinshi);
         rlmeyinshi.setOnClickListener(this);
-        rlmeprotocol = (RelativeLayout) view.findViewById(R.id.rl_me_protocol);
+        rlmeprotocol = view.findViewById(R.id.rl_me_protocol);
         rlmeprotocol.setOnClickListener(this);
-        rlmefeedback = (RelativeLayout) view.findViewById(R.id.rl_me_feedback);
+        rlmefeedback = view.findViewById(R.id.rl_me_feedback);
         rlmefeedback.setOnClickListener(this);
     }
 
@@ -57,15 +57,15 @@ public class WebMyTabFragment extends Fragment implements View.OnClickListener {
                 // The switch uses the selected state of the image as its current value. Each tap
                 // flips it, stores it under "sp_key_eye_xiaoxi_switch" and mirrors it in
                 // isOpenxiaoxi.
-                if (ivxiaoxiEyeshieldSwitch.isSelected()) {
-                    ivxiaoxiEyeshieldSwitch.setSelected(false);
+                if (ivxiaoxiSwitch.isSelected()) {
+                    ivxiaoxiSwitch.setSelected(false);
                     // commit blocks until the preference is written; the in-memory flag is only
                     // updated after that.
                     ApplicationController.getPreferences().edit().putBoolean("sp_key_eye_xiaoxi_switch", false).commit();
                     ApplicationController.getInstance().isOpenxiaoxi = false;
                     break;
                 }
-                ivxiaoxiEyeshieldSwitch.setSelected(true);
+                ivxiaoxiSwitch.setSelected(true);
                 ApplicationController.getPreferences().edit().putBoolean("sp_key_eye_xiaoxi_switch", true).commit();
                 ApplicationController.getInstance().isOpenxiaoxi = true;
                 break;
